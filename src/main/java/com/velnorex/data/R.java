@@ -1,0 +1,7 @@
+package com.velnorex.data;
+
+public final class R {
+    private R() {
+        // do nothing.
+    }
+}

@@ -1,0 +1,45 @@
+package com.velnorex.data.repository.favorites;
+
+import android.content.Context;
+
+import com.velnorex.data.entity.dao.favorites.FavoriteEntity;
+import com.velnorex.data.repository.persistence.FavoritesDataSource;
+
+import java.util.Collection;
+
+/**
+ * Favorites provider backed by a local FavoritesDataSource created from the given context.
+ */
+public class DataFavoritesSQLiteProvider implements DataFavoritesProvider {
+    private FavoritesDataSource mFavoritesDataSource;
+
+    public DataFavoritesSQLiteProvider(Context context) {
+        // The data source is created once and reused for every call on this provider.
+        mFavoritesDataSource = new FavoritesDataSource(context);
+    }
+
+    @Override
+    public Collection<FavoriteEntity> obtainFavorites() {
+        // Returned as it comes from the data source, without copying.
+        Collection<FavoriteEntity> result = mFavoritesDataSource.getFavorites();
+        return result;
+    }
+
+    @Override
+    public boolean addFavorite(FavoriteEntity favorite) {
+        boolean result = mFavoritesDataSource.createFavorite(favorite);
+        return result;
+    }
+
+    @Override
+    public boolean removeFavorite(int houseId) {
+        boolean result = mFavoritesDataSource.deleteFavorite(houseId);
+        return result;
+    }
+
+    @Override
+    public boolean checkFavorite(int houseId) {
+        boolean result = mFavoritesDataSource.checkFavorite(houseId);
+        return result;
+    }
+}

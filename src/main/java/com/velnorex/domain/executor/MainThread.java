@@ -1,0 +1,8 @@
+package com.velnorex.domain.executor;
+
+/**
+ * Posts work to the main thread.
+ */
+public interface MainThread {
+    void post(Runnable useCase);
+}

@@ -1,0 +1,13 @@
+package com.velnorex.domain.repository;
+
+import com.velnorex.domain.business.emailContact.EmailContact;
+import com.velnorex.domain.utils.VelnorexLanguage;
+
+/**
+ * Sends a contact request for one house in the given language.
+ */
+public interface EmailContactRepository {
+    EmailContact sendEmailContact(int houseId, VelnorexLanguage language,
+                                     String name, String surname, String email, String phone,
+                                     String message, int minNights, String ip, boolean checked);
+}

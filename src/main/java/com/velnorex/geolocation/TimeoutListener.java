@@ -1,0 +1,9 @@
+package com.velnorex.geolocation;
+
+public interface TimeoutListener {
+
+    void onTimeout();
+
+    void onTimeoutCancel();
+
+}

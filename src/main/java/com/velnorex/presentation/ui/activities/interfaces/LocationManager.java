@@ -1,0 +1,7 @@
+package com.velnorex.presentation.ui.activities.interfaces;
+
+/**
+ * Declares no methods.
+ */
+public interface LocationManager {
+}
