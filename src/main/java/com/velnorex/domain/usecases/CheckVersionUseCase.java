@@ -29,6 +29,10 @@ public class CheckVersionUseCase extends AbstractUseCase implements UseCase {
     public void run() {
         ControlVersion controlVersion =
                 mRepository.obtainControlVersion();
+        // Offline or on a failed request there are no thresholds, so both checks are skipped.
+        if (controlVersion == null) {
+            controlVersion = new ControlVersion();
+        }
 
         // A null threshold means that check is skipped.
         Integer blockingVersion = controlVersion.getBlockingVersion();
