@@ -48,7 +48,12 @@ public abstract class CheckRateMeEventsReachedUseCase extends AbstractUseCase im
             // Only the openings counter is reset here, even in the contact subclass.
             mRateMeRepository.restartNumOpenings();
 
-            mRateMeCallback.onRateMeEventsReached();
+            mMainThread.post(new Runnable() {
+                @Override
+                public void run() {
+                    mRateMeCallback.onRateMeEventsReached();
+                }
+            });
         }
     }
 
