@@ -113,17 +113,18 @@ public class RecentSearchesDataSource {
     }
 
     /**
-     * Returns the filter of the newest search. With an empty table the cursor has no row and
-     * reading it fails.
+     * Returns the filter of the newest search, or null when the table is empty.
      */
     public RecentSearchFilterEntity obtainRecentFilter() {
         open();
         Cursor cursor = database.query(RecentSearchesSQLiteHelper.TABLE_RECENT_SEARCHES,
                 ALL_COLUMNS, null, null, null, null, RecentSearchesSQLiteHelper.COLUMN_AUTOINCREMENT + " DESC");
-        cursor.moveToFirst();
-        RecentSearchEntity recentSearchEntity = cursorToRecentSearchEntity(cursor);
-        //TODO clonar filtro para evitar comportamientos raros
-        RecentSearchFilterEntity recentSearchFilter = recentSearchEntity.getFilter();
+        RecentSearchFilterEntity recentSearchFilter = null;
+        if (cursor.moveToFirst()) {
+            RecentSearchEntity recentSearchEntity = cursorToRecentSearchEntity(cursor);
+            //TODO clonar filtro para evitar comportamientos raros
+            recentSearchFilter = recentSearchEntity.getFilter();
+        }
         cursor.close();
         close();
         return recentSearchFilter;
