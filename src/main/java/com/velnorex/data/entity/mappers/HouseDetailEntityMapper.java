@@ -440,6 +440,12 @@ public class HouseDetailEntityMapper {
         HouseDetailPartner houseDetailPartner = new HouseDetailPartner();
         houseDetailPartner.setPartnerId(houseDetailEntityPartner.getPartnerId());
         houseDetailPartner.setNamePartner(houseDetailEntityPartner.getNamePartner());
+        houseDetailPartner.setExternalId(houseDetailEntityPartner.getExternalId());
+        houseDetailPartner.setPriority(houseDetailEntityPartner.getPriority());
+        houseDetailPartner.setShowContact(houseDetailEntityPartner.getShowContact());
+        houseDetailPartner.setShowBooking(houseDetailEntityPartner.getShowBooking());
+        houseDetailPartner.setLinkEtiq(houseDetailEntityPartner.getLinkEtiq());
+        houseDetailPartner.setLinkBooking(houseDetailEntityPartner.getLinkBooking());
         return houseDetailPartner;
     }
 

@@ -42,7 +42,7 @@ public class HouseDetailEntityCharacteristicsParser extends
         } else {
             // A HashSet drops duplicates only if the characteristic class defines equality, which
             // decides whether merged ids collapse.
-            Collection<HouseDetailEntityCharacteristic> houseCharacteristics =
+            HashSet<HouseDetailEntityCharacteristic> houseCharacteristics =
                     new HashSet<>();
 
             reader.beginObject();
