@@ -208,12 +208,12 @@ public class HouseDetailActivity extends PortraitBaseActivity
     @BindView(R.id.errorLayout)
     LinearLayout mErrorLayout;
 
-    @OnClick(R.id.buttonTryAgain)
+    @OnClick(R.id.errorRetry)
     void onRetryClick() {
         mPresenter.onRetryButtonClick();
     }
 
-    @OnClick(R.id.button_retry)
+    @OnClick(R.id.retryInParent)
     void onRetryOnParent() {
         // Retry on the inactive-house error screen searches the house's municipality, so it needs
         // a loaded detail with a location.
@@ -259,7 +259,7 @@ public class HouseDetailActivity extends PortraitBaseActivity
         navigateToCalendar();
     }
 
-    @OnClick(R.id.call_button)
+    @OnClick(R.id.phone_button)
     public void onCallButton(View view) {
         mTracker.markPhone();
         contactByPhone();
@@ -313,7 +313,7 @@ public class HouseDetailActivity extends PortraitBaseActivity
         mTracker.markOpenBookingCalendar();
     }
 
-    @OnClick(R.id.google_play_services_update)
+    @OnClick(R.id.update_google_play)
     public void onUpdateGooglePlayServices() {
         sNavigator.navigateToGooglePlayServices(this);
     }
