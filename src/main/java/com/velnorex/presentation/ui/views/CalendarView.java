@@ -73,7 +73,7 @@ public class CalendarView extends RecyclerView {
         mCheckIn = checkIn;
         mCheckOut = checkOut;
         getAdapter().notifyDataSetChanged();
-        scrollToPosition(Math.max(0, monthsFromNow(checkIn)));
+        scrollToPosition(Math.min(MONTHS_SHOWN - 1, Math.max(0, monthsFromNow(checkIn))));
         if (mListener != null) {
             mListener.onDateRangeSelected(checkIn, checkOut);
         }
@@ -204,7 +204,8 @@ public class CalendarView extends RecyclerView {
         private TextView cell(Context context) {
             TextView cell = new TextView(context);
             cell.setGravity(Gravity.CENTER);
-            int padding = Math.round(CELL_PADDING_DP * cell.getResources().getDisplayMetrics().density);
+            float density = cell.getResources().getDisplayMetrics().density;
+            int padding = Math.round(CELL_PADDING_DP * density);
             cell.setPadding(0, padding, 0, padding);
             return cell;
         }
