@@ -30,9 +30,7 @@ class SharedPreferencesTopicsProviderService(context: Context) : TopicStorageSer
         )
     }
 
-    override fun updateRegisteredTopics(topics: HashMap<String, Date>?) {
-        // A null map serializes to "null", which Gson reads back as null, so later reads may
-        // return null instead of the empty default.
+    override fun updateRegisteredTopics(topics: HashMap<String, Date>) {
         val topicsJson = gsonConverter.toJson(topics)
         sharedPreferences.edit().putString(REGISTERED_TOPICS, topicsJson).apply()
     }

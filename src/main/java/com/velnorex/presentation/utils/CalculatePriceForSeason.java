@@ -45,11 +45,11 @@ public class CalculatePriceForSeason {
             // value is used later.
             if (price.getDateInit() == null || price.getDateEnd() == null) {
                 if (price.getMinNights() != null) {
-                    minNights = price.getMinNights();
+                    minNights = Integer.valueOf(price.getMinNights());
                     validDatesMinNights.add(minNights);
                 }
             } else if (DayModelUtils.isValidDateInRange(price.getDateInit(), price.getDateEnd(), checkIn, checkout)) {
-                minNights = price.getMinNights();
+                minNights = Integer.valueOf(price.getMinNights());
                 validDatesIntoRangeMinNights.add(minNights);
             }
         }
@@ -78,10 +78,10 @@ public class CalculatePriceForSeason {
 
     private static int getMinNights(Collection<HouseDetailModelPriceTable> priceTableList) {
         Integer minNights = MIN_NIGHTS;
-        // Only the first table is checked. A null minimum there makes the unboxing to int throw.
+        // Only the first table is checked. A null minimum there makes Integer.valueOf throw.
         HouseDetailModelPriceTable price = priceTableList.iterator().hasNext() ? priceTableList.iterator().next() : null;
         if (price != null && price.getDateInit() == null && price.getDateEnd() == null) {
-            minNights = price.getMinNights();
+            minNights = Integer.valueOf(price.getMinNights());
         }
 
         return minNights;
