@@ -59,8 +59,10 @@ public class GoogleAnalytics {
      * While opted out, trackers drop every hit they are sent.
      */
     public void setAppOptOut(boolean optOut) {
+        if (mAppOptOut != optOut) {
+            Log.i(TAG, "App opt-out: " + optOut);
+        }
         mAppOptOut = optOut;
-        Log.i(TAG, "App opt-out: " + optOut);
     }
 
     public boolean getAppOptOut() {
