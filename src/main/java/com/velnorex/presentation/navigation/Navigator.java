@@ -431,7 +431,7 @@ public class Navigator {
         Intent houseCharacteristicsIntent = HouseDetailCharacteristicsActivity.getCallingIntent(context);
         // The collection is cast to ArrayList because the extra needs that type. This holds only
         // when the caller passes an ArrayList.
-        houseCharacteristicsIntent.putParcelableArrayListExtra(HOUSE_DETAIL_OPINIONS_EXTRA,
+        houseCharacteristicsIntent.putParcelableArrayListExtra(HOUSE_DETAIL_CHARACTERISTICS_EXTRA,
                 (ArrayList) characteristics);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             context.startActivity(houseCharacteristicsIntent,
