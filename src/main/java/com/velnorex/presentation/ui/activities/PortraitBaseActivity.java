@@ -1,7 +1,6 @@
 package com.velnorex.presentation.ui.activities;
 
 import android.content.pm.ActivityInfo;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -28,10 +27,7 @@ public abstract class PortraitBaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Android 8.0 refuses a fixed orientation for translucent (dialog-like) screens.
-        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        }
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         mAnalyticsTracker = ((AndroidApplication) getApplication()).getDefaultTracker();
     }
 
