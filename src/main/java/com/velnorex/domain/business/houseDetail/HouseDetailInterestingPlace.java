@@ -1,42 +1,11 @@
 package com.velnorex.domain.business.houseDetail;
 
-import java.util.Objects;
-
 /**
- * A place of interest near a house: its id and its title. Kept in sets, so two with the same key and value are one.
+ * A place of interest near a house: one of the characteristics, its id and its title.
  */
-public class HouseDetailInterestingPlace {
-
-    private final String mKey;
-    private final String mValue;
+public class HouseDetailInterestingPlace extends HouseDetailCharacteristic {
 
     public HouseDetailInterestingPlace(String key, String value) {
-        mKey = key;
-        mValue = value;
-    }
-
-    public String getKey() {
-        return mKey;
-    }
-
-    public String getValue() {
-        return mValue;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (!(o instanceof HouseDetailInterestingPlace)) {
-            return false;
-        }
-        HouseDetailInterestingPlace other = (HouseDetailInterestingPlace) o;
-        return Objects.equals(mKey, other.mKey) && Objects.equals(mValue, other.mValue);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(mKey, mValue);
+        super(key, value);
     }
 }
