@@ -24,7 +24,7 @@ public class RemoteRepositoriesTest extends StandInApi {
         ControlVersion version = mFactory.getDataControlVersionRepository(network()).obtainControlVersion();
 
         assertEquals(Integer.valueOf(120), version.getBlockingVersion());
-        assertEquals(Integer.valueOf(135), version.getUpdateVersion());
+        assertEquals(Integer.valueOf(131), version.getUpdateVersion());
     }
 
     @Test
