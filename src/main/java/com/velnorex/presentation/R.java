@@ -5,7 +5,7 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int expand_collapse = 2130772008;
+        public static final int expand_collapse = 2130837544;
 
         private anim() {
         }
