@@ -1,11 +1,11 @@
 package com.velnorex.data.repository;
 
+import com.velnorex.AppHostRunner;
 import com.velnorex.stub.ApiServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -14,7 +14,7 @@ import java.io.IOException;
  * Starts the API stand-in on a free port and points VelnorexURLs at it; the repositories come
  * from DataRepositoryFactory on the device's network state, as in the app.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppHostRunner.class)
 public abstract class StandInApi {
 
     protected static ApiServer sServer;

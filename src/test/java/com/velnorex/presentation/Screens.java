@@ -1,0 +1,48 @@
+package com.velnorex.presentation;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * For tests that run the app's screens: their use cases run on ThreadExecutor's workers and
+ * answer through the main looper, which a test runs until what it waits for has happened.
+ */
+public final class Screens {
+
+    private static final long TIMEOUT_MS = 10000;
+
+    private Screens() {
+    }
+
+    /**
+     * A tap as a user makes it: ButterKnife's click listeners take one tap until the main looper
+     * has run.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("not reached in " + TIMEOUT_MS + " ms");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
