@@ -119,6 +119,14 @@ public class ApiServer {
         return mSuggestions;
     }
 
+    /** Sets the control version that the version check answers (the data file gives the installed one). */
+    public void setControlVersion(int blocking, int update) {
+        JsonObject version = new JsonObject();
+        version.addProperty("blocking_version", blocking);
+        version.addProperty("update_version", update);
+        mData.add("control_version", version);
+    }
+
     /** An answer other than 200, with its reason. */
     private static class Failure extends RuntimeException {
         final int mStatus;

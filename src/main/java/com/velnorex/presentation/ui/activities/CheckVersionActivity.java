@@ -69,14 +69,12 @@ public class CheckVersionActivity extends PortraitBaseActivity {
         if (blockingVersion) {
 
             showMandatoryUpdateDialog();
-            // Passing true here makes the tracker report a mandatory update as the optional
-            // screen; VersionControlTracker reads true as optional.
-            mTracker = new VersionControlTracker(mAnalyticsTracker, true);
+            mTracker = new VersionControlTracker(mAnalyticsTracker, false);
 
         } else if (updatingVersion) {
 
             showUpdateDialog();
-            mTracker = new VersionControlTracker(mAnalyticsTracker, false);
+            mTracker = new VersionControlTracker(mAnalyticsTracker, true);
 
         } else {
 
