@@ -81,6 +81,7 @@ public class ApiServer {
     private final String mLoaded = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     private final Map<Integer, Integer> mHits = new ConcurrentHashMap<>();
     private final List<String> mSuggestions = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> mContacts = new CopyOnWriteArrayList<>();
 
     public ApiServer(int port) throws IOException {
         try (InputStreamReader reader = new InputStreamReader(
@@ -117,6 +118,11 @@ public class ApiServer {
     /** Suggestions received, oldest first. */
     public List<String> getSuggestions() {
         return mSuggestions;
+    }
+
+    /** Contact e-mails sent, oldest first: each one's fields as the app sent them, and its house's id. */
+    public List<JsonObject> getContacts() {
+        return mContacts;
     }
 
     /** An answer other than 200, with its reason. */
@@ -237,7 +243,7 @@ public class ApiServer {
                 mHits.merge(house.get("id").getAsInt(), 1, Integer::sum);
                 return null;
             case "POST/contact":
-                return contact(house, json(params.get("data")));
+                return recorded(house, json(params.get("data")));
             default:
                 throw new Failure(405, "method not allowed");
         }
@@ -604,6 +610,17 @@ public class ApiServer {
         rentalUnits.add(object("id", house.get("rental_unit")));
         detail.add("rental_units", rentalUnits);
         return detail;
+    }
+
+    /** The answer to a contact e-mail, which is kept when it is sent. */
+    private Map<String, Object> recorded(JsonObject house, JsonObject mail) {
+        Map<String, Object> answer = contact(house, mail);
+        if ("ok".equals(answer.get("status"))) {
+            JsonObject sent = mail.deepCopy();
+            sent.add("house", house.get("id"));
+            mContacts.add(sent);
+        }
+        return answer;
     }
 
     /**

@@ -96,7 +96,7 @@ public class Navigator {
      * %4$s check-out and %5$d travelers. The %d slots need integer arguments. For example, house
      * 123 with 2 travelers fills id=123 and capacity with 2.
      */
-    public static final String BOOKING_URL = "https://%1$s.holiday-homes.example/owner/partners/reserve.php?id=%2$d&de=%3$s&a=%4$s&capacity=\"%5$d";
+    public static final String BOOKING_URL = "https://%1$s.holiday-homes.example/owner/partners/reserve.php?id=%2$d&de=%3$s&a=%4$s&capacity=%5$d";
     public static final int CHANGE_LOCATION_CANCEL = 253;
     public static final String BLOCKING_VERSION = "blocking_version";
     public static final String UPDATING_VERSION = "updating_version";
