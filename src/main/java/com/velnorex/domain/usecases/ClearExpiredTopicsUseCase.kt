@@ -25,7 +25,7 @@ class ClearExpiredTopicsUseCase(threadExecutor: Executor,
      * Topics older than a year are unregistered; only the remaining ones are written back to
      * storage.
      */
-    public override fun run() {
+    public override fun run() = synchronized(TopicStorageService::class.java) {
         val registeredTopics = topicStorageService.obtainRegisteredTopics()
 
         val now = Date()

@@ -14,7 +14,9 @@ class SubscribeToTopicUseCase(threadExecutor: Executor,
                               private val topic: String)
     : AbstractUseCase(threadExecutor, mainThread), UseCase {
 
-    public override fun run() {
+    // One read-modify-write of the stored topics at a time: a search's topics are stored by use
+    // cases running side by side, which would otherwise drop each other's topic.
+    public override fun run() = synchronized(TopicStorageService::class.java) {
         // Registration happens before storage, so a failure here leaves storage untouched.
         topicRegistrationService.registerTopic(topic)
         val topics = topicStorageService.obtainRegisteredTopics()
