@@ -114,6 +114,13 @@ public class ApiServer {
         return mHits.getOrDefault(houseId, 0);
     }
 
+    /** Adds to this run's data a copy of a house under a new id (e.g. to fill a place beyond a page). */
+    public void copyHouse(int id, int newId) {
+        JsonObject copy = house(id).deepCopy();
+        copy.addProperty("id", newId);
+        mData.getAsJsonArray("houses").add(copy);
+    }
+
     /** Suggestions received, oldest first. */
     public List<String> getSuggestions() {
         return mSuggestions;
