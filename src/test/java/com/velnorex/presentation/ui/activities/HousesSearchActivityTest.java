@@ -28,6 +28,8 @@ import com.velnorex.presentation.R;
 import com.velnorex.presentation.model.objects.housesSearch.HouseInfoModel;
 import com.velnorex.presentation.model.objects.housesSearchFilter.HousesSearchFilterModel;
 import com.velnorex.presentation.model.objects.locationsSearch.LocationByGeoModel;
+import com.velnorex.presentation.model.objects.locationsSearch.LocationByPositionModel;
+import com.velnorex.presentation.model.objects.locationsSearch.LocationModel;
 import com.velnorex.presentation.navigation.Navigator;
 import com.velnorex.presentation.ui.fragments.OrderBottomSheet;
 import com.velnorex.stub.ApiServer;
@@ -60,9 +62,15 @@ public class HousesSearchActivityTest extends StandInApi {
         return location;
     }
 
-    private static HousesSearchActivity open(LocationByGeoModel location) {
+    private static HousesSearchActivity open(LocationModel location) {
         Activity from = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Navigator.getInstance().navigateToProperties(from, location, new HousesSearchFilterModel());
+        if (location instanceof LocationByPositionModel) {
+            // As home's locate starts it.
+            Navigator.getInstance().navigateToProperties(from, (LocationByPositionModel) location,
+                    new HousesSearchFilterModel());
+        } else {
+            Navigator.getInstance().navigateToProperties(from, location, new HousesSearchFilterModel());
+        }
         Intent intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(HousesSearchActivity.class, intent).setup().get();
     }
@@ -120,6 +128,15 @@ public class HousesSearchActivityTest extends StandInApi {
         list.scrollToPosition(ApiServer.PAGE_SIZE);
         waitFor(() -> adapter.getItemViewType(0) == adapter.getItemViewType(ApiServer.PAGE_SIZE));
         assertEquals(ApiServer.PAGE_SIZE + 1, adapter.getItemCount());
+    }
+
+    @Test
+    public void aPositionFromHomesLocateShowsTheHousesAroundIt() {
+        HousesSearchActivity activity = open(new LocationByPositionModel().setRadius(3000)
+                .setLatitude(40.4168).setLongitude(-3.7038).setAddress("Puerta del Sol"));
+
+        waitFor(() -> titles(activity).equals(Arrays.asList(MALASANA, RETIRO)));
+        assertEquals("Puerta del Sol", text(activity, R.id.text_toolbar));
     }
 
     @Test
