@@ -52,8 +52,8 @@ import java.util.List;
 @Config(qualifiers = "h1000dp")
 public class HousesSearchActivityTest extends StandInApi {
 
-    private static final String MALASANA = "Bright flat in Malasaña";
-    private static final String RETIRO = "Loft next to the Retiro";
+    static final String MALASANA = "Bright flat in Malasaña";
+    static final String RETIRO = "Loft next to the Retiro";
     private static final String SIERRA = "Stone house in the Sierra de Guadarrama";
 
     private static LocationByGeoModel geo(int level, int id, String place) {
@@ -75,12 +75,12 @@ public class HousesSearchActivityTest extends StandInApi {
         return Robolectric.buildActivity(HousesSearchActivity.class, intent).setup().get();
     }
 
-    private static RecyclerView list(Activity activity) {
+    static RecyclerView list(Activity activity) {
         return activity.findViewById(R.id.recyclerView);
     }
 
     /** The titles of the cards laid out, top to bottom. */
-    private static List<String> titles(Activity activity) {
+    static List<String> titles(Activity activity) {
         List<String> titles = new ArrayList<>();
         RecyclerView list = list(activity);
         for (int i = 0; i < list.getChildCount(); i++) {
