@@ -339,7 +339,8 @@ public class HouseDetailActivity extends PortraitBaseActivity
     private Integer mPriceMinStay;
     private DayModel mCheckInDate;
     private DayModel mCheckOutDate;
-    private int mTravelers;
+    // -1 until a count is known: links and references bring none, and the house minimum is used.
+    private int mTravelers = -1;
     private ColorDrawable mActionbarBackgroundColor;
     private Menu mMenu;
     private DetailTracker mTracker;
