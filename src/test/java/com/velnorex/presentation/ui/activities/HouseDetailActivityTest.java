@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -82,6 +83,17 @@ public class HouseDetailActivityTest extends StandInApi {
         assertEquals("Lucía", text(detail, R.id.name_contact));
         assertTrue(detail.findViewById(R.id.book_button).isShown());
         waitFor(() -> sServer.getHits(1001) == hits + 1);
+        // The photos beside the first page come through Picasso, which hands them over in
+        // batches 200 ms apart on the clock.
+        ViewPager pager = detail.findViewById(R.id.view_pager);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            int shown = 0;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                shown += ((ImageView) pager.getChildAt(i).findViewById(R.id.check)).getDrawable() != null ? 1 : 0;
+            }
+            return shown >= 2;
+        });
     }
 
     @Test
