@@ -344,6 +344,11 @@ public class ApiServer {
         return false;
     }
 
+    /** A house is active unless its data says otherwise; searches list only active ones. */
+    private static boolean active(JsonObject house) {
+        return !house.has("is_active") || house.get("is_active").getAsBoolean();
+    }
+
     private static List<String> characteristicIds(JsonObject house) {
         List<String> ids = new ArrayList<>();
         for (Map.Entry<String, JsonElement> group : house.getAsJsonObject("characteristics").entrySet()) {
@@ -424,7 +429,7 @@ public class ApiServer {
         } else {
             throw new Failure(400, "no location");
         }
-        List<JsonObject> found = houses().stream().filter(inPlace.and(filter(params)))
+        List<JsonObject> found = houses().stream().filter(inPlace.and(filter(params)).and(ApiServer::active))
                 .sorted(order(params)).collect(Collectors.toList());
         JsonArray list = new JsonArray();
         found.stream().skip((long) (page - 1) * PAGE_SIZE).limit(PAGE_SIZE)
@@ -575,7 +580,7 @@ public class ApiServer {
             detail.add(key, house.get(key));
         }
         detail.addProperty("url", base + "/houses/" + house.get("id").getAsInt());
-        detail.addProperty("is_active", true);
+        detail.addProperty("is_active", active(house));
         if (house.has("agency")) {
             JsonObject agency = house.getAsJsonObject("agency").deepCopy();
             agency.addProperty("logo", picture(agency.get("logo").getAsString(), base));

@@ -2,7 +2,11 @@ package com.velnorex.presentation.ui.activities;
 
 import static com.velnorex.presentation.Screens.click;
 import static com.velnorex.presentation.Screens.waitFor;
+import static com.velnorex.presentation.ui.activities.HousesSearchActivityTest.MALASANA;
+import static com.velnorex.presentation.ui.activities.HousesSearchActivityTest.RETIRO;
+import static com.velnorex.presentation.ui.activities.HousesSearchActivityTest.titles;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,12 +30,16 @@ import androidx.viewpager.widget.ViewPager;
 import com.velnorex.data.repository.StandInApi;
 import com.velnorex.presentation.R;
 import com.velnorex.presentation.model.objects.dates.DayModel;
+import com.velnorex.presentation.model.objects.locationsSearch.LocationByGeoModel;
+import com.velnorex.presentation.navigation.Navigator;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * The house detail as a user reaches it, against the API stand-in.
@@ -185,6 +193,24 @@ public class HouseDetailActivityTest extends StandInApi {
         // The detail carries out the chosen action: a call.
         shadowOf(detail).receiveResult(opened, 266, null);
         assertEquals(Intent.ACTION_DIAL, shadowOf(detail).getNextStartedActivity().getAction());
+    }
+
+    /** An inactive house shows only its title and offers the search in its municipality. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void anInactiveHouseOffersTheSearchInItsMunicipality() {
+        HouseDetailActivity detail = openLink(1004);
+        waitFor(() -> detail.findViewById(R.id.errorLayout).isShown());
+        assertEquals("Attic in Lavapiés", text(detail, R.id.text_toolbar));
+        assertFalse(detail.findViewById(R.id.detail_scroll).isShown());
+
+        click(detail.findViewById(R.id.retryInParent));
+        Intent search = shadowOf(detail).peekNextStartedActivity();
+        LocationByGeoModel madrid = search.getParcelableExtra(Navigator.EXTRA_LOCATION);
+        assertEquals(Arrays.asList(5, 28079, "Madrid"),
+                Arrays.asList(madrid.getGeoLevel(), madrid.getGeoId(), madrid.getPlace()));
+        HousesSearchActivity results = next(detail, HousesSearchActivity.class);
+        waitFor(() -> titles(results).equals(Arrays.asList(MALASANA, RETIRO)));
     }
 
     @Test
