@@ -12,7 +12,6 @@ import static com.velnorex.presentation.ui.activities.HousesSearchActivityTest.t
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -55,6 +54,8 @@ import java.util.concurrent.TimeUnit;
  */
 @Config(qualifiers = "h1000dp")
 public class FavoritesActivityTest extends StandInApi {
+
+    private static final String SIERRA = "Stone house in the Sierra de Guadarrama";
 
     /**
      * Returns once every use case started so far has ended: the pool's three workers (POOL_SIZE)
@@ -199,19 +200,36 @@ public class FavoritesActivityTest extends StandInApi {
         assertEquals(1, detail.intent.getIntExtra(Navigator.IMAGE_POSITION_SHOWING_EXTRA, -1));
     }
 
-    /** HouseDetailActivity.back() answers 256 with the house's id when it is no longer a favourite. */
+    /**
+     * A house hearted in the detail is listed first; opened from the list and unfavourited in
+     * its detail, it leaves the list and the map once the detail's answer comes back.
+     */
     @Test
-    public void aHouseUnfavouritedInTheDetailLeavesTheListAndTheMap() throws Exception {
+    public void aHouseHeartedInTheDetailIsListedAndUnfavouritedThereLeavesTheListAndTheMap() throws Exception {
         heartMadrid();
-        FavoritesActivity activity = openBoth();
-        click(list(activity).getChildAt(0));
-        Intent detail = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Thread.sleep(1000);
+        HouseDetailActivity hearted = HouseDetailActivityTest.open(1003);
+        shadowOf(hearted).clickMenuItem(R.id.button_favorite_detail);
+        drainUseCases();
 
-        shadowOf(activity).receiveResult(detail, 256,
-                new Intent().putExtra(HouseDetailActivity.HOUSE_DETAIL_FAVOURITED_ID, 1002));
+        FavoritesActivity activity = open();
+        waitFor(() -> titles(activity).size() == 3);
+        assertEquals(SIERRA, titles(activity).get(0));
+        click(list(activity).getChildAt(0));
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Navigator.LIST_TO_DETAIL, started.requestCode);
+        HouseDetailActivity detail = Robolectric.buildActivity(HouseDetailActivity.class, started.intent)
+                .setup().get();
+        waitFor(() -> detail.findViewById(R.id.detail_layout).isShown());
+        shadowOf(detail).clickMenuItem(R.id.button_favorite_detail);
+        drainUseCases();
+        detail.onBackPressed();
+
+        shadowOf(activity).receiveResult(started.intent, shadowOf(detail).getResultCode(),
+                shadowOf(detail).getResultIntent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FavoritesActivity.DELAY_TO_REMOVE_ITEM));
 
-        waitFor(() -> titles(activity).equals(Arrays.asList(MALASANA)));
-        assertEquals(Arrays.asList(1001), pinned(activity));
+        waitFor(() -> titles(activity).equals(Arrays.asList(RETIRO, MALASANA)));
+        assertEquals(Arrays.asList(1002, 1001), pinned(activity));
     }
 }
