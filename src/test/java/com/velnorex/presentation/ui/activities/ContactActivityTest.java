@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.velnorex.data.repository.StandInApi;
+import com.velnorex.domain.repository.RateMeRepository;
 import com.velnorex.domain.utils.LocaleUtils;
 import com.velnorex.presentation.R;
 import com.velnorex.presentation.model.mappers.HouseDetailModelMapper;
@@ -193,6 +194,49 @@ public class ContactActivityTest extends StandInApi {
         click(sent.findViewById(R.id.book_now));
         assertEquals(Navigator.RESPONSE_BOOK_NOW, shadowOf(sent).getResultCode());
         assertTrue(sent.isFinishing());
+    }
+
+    /**
+     * From the detail: the e-mail button opens the form, whose success the detail answers with the
+     * e-mail sent screen (and rate-me on the fifth contact); book now there books, keep searching
+     * closes the detail.
+     */
+    @Test
+    public void fromTheDetailAnEmailSentShowsTheConfirmationWhoseAnswersTheDetailCarriesOut() {
+        HouseDetailActivity detail = HouseDetailActivityTest.open(1001);
+        // Four e-mails sent before (counted once the app's start has saved its own counters).
+        RateMeRepository rateMe = mFactory.getRateMeRepository(detail);
+        while (rateMe.obtainNumContacts() < 4) {
+            rateMe.incrementNumContacts();
+        }
+        click(detail.findViewById(R.id.email_button));
+        ShadowActivity.IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(Navigator.REQUEST_FOR_ECOMMERCE, started.requestCode);
+        ContactActivity form = Robolectric.buildActivity(ContactActivity.class, started.intent).setup().get();
+        fill(form, "Ana", "ana@example.org", "Hola", true);
+        click(form.findViewById(R.id.send_button));
+        waitFor(form::isFinishing);
+
+        shadowOf(detail).receiveResult(started.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        ShadowActivity.IntentForResult sent = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(Navigator.REQUEST_EMAIL_SENT, sent.requestCode);
+        assertEquals(EmailSentActivity.class.getName(), sent.intent.getComponent().getClassName());
+        waitFor(() -> {
+            Intent next = shadowOf(detail).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(RateMeActivity.class.getName())
+                    && Navigator.RATE_ME_CONTACT.equals(next.getStringExtra(Navigator.RATE_ME));
+        });
+
+        Activity bookNow = Robolectric.buildActivity(EmailSentActivity.class, sent.intent).setup().get();
+        click(bookNow.findViewById(R.id.book_now));
+        shadowOf(detail).receiveResult(sent.intent, shadowOf(bookNow).getResultCode(), shadowOf(bookNow).getResultIntent());
+        // No dates chosen yet: booking asks for them first.
+        assertEquals(Navigator.REQUEST_FOR_DATE_ONLINE_BOOKING, shadowOf(detail).getNextStartedActivityForResult().requestCode);
+
+        Activity keepSearching = Robolectric.buildActivity(EmailSentActivity.class, sent.intent).setup().get();
+        click(keepSearching.findViewById(R.id.keep_searching));
+        shadowOf(detail).receiveResult(sent.intent, shadowOf(keepSearching).getResultCode(), null);
+        assertTrue(detail.isFinishing());
     }
 
     @Test
