@@ -1,6 +1,7 @@
 package com.velnorex.presentation.ui.activities;
 
 import static com.velnorex.presentation.Screens.click;
+import static com.velnorex.presentation.Screens.text;
 import static com.velnorex.presentation.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,10 +82,6 @@ public class ContactActivityTest extends StandInApi {
 
     private static CharSequence error(Activity form, int layout) {
         return ((TextInputLayout) form.findViewById(layout)).getError();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velnorex.presentation.ui.activities;
 
 import static com.velnorex.presentation.Screens.click;
+import static com.velnorex.presentation.Screens.text;
 import static com.velnorex.presentation.Screens.waitFor;
 import static com.velnorex.presentation.ui.activities.HousesSearchActivityTest.MALASANA;
 import static com.velnorex.presentation.ui.activities.HousesSearchActivityTest.RETIRO;
@@ -23,7 +24,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -58,10 +58,6 @@ public class HouseDetailActivityTest extends StandInApi {
         HouseDetailActivity detail = openLink(houseId);
         waitFor(() -> detail.findViewById(R.id.detail_layout).isShown());
         return detail;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The screen that the detail started last, as the platform would start it. */

@@ -1,6 +1,7 @@
 package com.velnorex.presentation.ui.activities;
 
 import static com.velnorex.presentation.Screens.click;
+import static com.velnorex.presentation.Screens.text;
 import static com.velnorex.presentation.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,10 +91,6 @@ public class HousesSearchActivityTest extends StandInApi {
             }
         }
         return titles;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The city of Madrid: its two houses, once they are shown. */

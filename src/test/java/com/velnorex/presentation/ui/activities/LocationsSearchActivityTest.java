@@ -1,6 +1,7 @@
 package com.velnorex.presentation.ui.activities;
 
 import static com.velnorex.presentation.Screens.click;
+import static com.velnorex.presentation.Screens.text;
 import static com.velnorex.presentation.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -73,10 +74,6 @@ public class LocationsSearchActivityTest extends StandInApi {
         RecyclerView list = screen.findViewById(id);
         waitFor(() -> list.isShown() && list.getChildCount() > 0);
         return list;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static String errorShown(Activity screen) {

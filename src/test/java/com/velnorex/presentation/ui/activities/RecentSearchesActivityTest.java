@@ -1,6 +1,7 @@
 package com.velnorex.presentation.ui.activities;
 
 import static com.velnorex.presentation.Screens.click;
+import static com.velnorex.presentation.Screens.text;
 import static com.velnorex.presentation.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,10 +67,6 @@ public class RecentSearchesActivityTest extends StandInApi {
         click(home.findViewById(R.id.searches_layout));
         Intent intent = shadowOf(home).getNextStartedActivity();
         return Robolectric.buildActivity(RecentSearchesActivity.class, intent).setup().get();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
