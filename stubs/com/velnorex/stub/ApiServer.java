@@ -433,7 +433,7 @@ public class ApiServer {
                 .sorted(order(params)).collect(Collectors.toList());
         JsonArray list = new JsonArray();
         found.stream().skip((long) (page - 1) * PAGE_SIZE).limit(PAGE_SIZE)
-                .forEach(house -> list.add(summary(house, base)));
+                .forEach(house -> list.add(summary(house, stayPrice(house, params), base)));
         JsonObject summary = new JsonObject();
         summary.addProperty("exact_count", found.size());
         JsonObject results = new JsonObject();
@@ -506,6 +506,24 @@ public class ApiServer {
         return filter;
     }
 
+    /**
+     * The price of the searched stay for its travelers (the house's minimum capacity when none are
+     * given), or null when the search has no dates or the house no price for them.
+     */
+    private static Long stayPrice(JsonObject house, JsonObject params) {
+        if (!params.has("checkin") || !params.has("checkout")) {
+            return null;
+        }
+        int travelers = params.has("travelers") ? params.get("travelers").getAsInt()
+                : house.getAsJsonObject("capacity").get("min").getAsInt();
+        try {
+            return Math.round(stayPrice(house, day(params.get("checkin").getAsString(), DAY),
+                    day(params.get("checkout").getAsString(), DAY), travelers));
+        } catch (Failure noPrice) {
+            return null;
+        }
+    }
+
     private static Comparator<JsonObject> order(JsonObject params) {
         String order = params.has("order") ? params.get("order").getAsString() : "relevance";
         switch (order) {
@@ -531,17 +549,14 @@ public class ApiServer {
         return price;
     }
 
-    private static JsonObject summary(JsonObject house, String base) {
+    /** A house of a search's answer; stay is the price of the searched stay, null without one. */
+    private static JsonObject summary(JsonObject house, Long stay, String base) {
         JsonObject item = new JsonObject();
         for (String key : new String[]{"id", "title", "subtitle", "score", "online_booking"}) {
             item.add(key, house.get(key));
         }
         JsonObject price = prices(house);
-        int minStay = Integer.MAX_VALUE;
-        for (JsonElement season : house.getAsJsonArray("seasons")) {
-            minStay = Math.min(minStay, season.getAsJsonObject().get("nights_min").getAsInt());
-        }
-        price.addProperty("price_min_stay", minStay);
+        price.addProperty("price_min_stay", stay);
         if (house.has("offer")) {
             price.add("offer", object("offer_text_tiny", house.get("offer")));
         }
@@ -692,17 +707,21 @@ public class ApiServer {
         return Normalizer.normalize(text.trim(), Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
     }
 
-    /**
-     * The price of the stay in the rental unit: for each night, the night price of its season plus
-     * its extra for each traveler over the house's minimum capacity. The dates come as dd/MM/yy.
-     */
+    /** The price of the stay in the rental unit, as stayPrice gives it. The dates come as dd/MM/yy. */
     private Map<String, Object> price(Map<String, String> params) {
         int rentalUnit = Integer.parseInt(params.getOrDefault("rental_unit", "0"));
         JsonObject house = houses().stream().filter(candidate -> candidate.get("rental_unit").getAsInt() == rentalUnit)
                 .findFirst().orElseThrow(() -> new Failure(404, "unknown rental unit " + rentalUnit));
-        LocalDate checkIn = day(params.get("checkin"), SHORT_DAY);
-        LocalDate checkOut = day(params.get("checkout"), SHORT_DAY);
-        int travelers = Integer.parseInt(params.getOrDefault("capacity", "1"));
+        double total = stayPrice(house, day(params.get("checkin"), SHORT_DAY), day(params.get("checkout"), SHORT_DAY),
+                Integer.parseInt(params.getOrDefault("capacity", "1")));
+        return Map.of("data", Map.of("total", String.format(Locale.ROOT, "%.2f", total)));
+    }
+
+    /**
+     * The price of a stay: for each night, the night price of its season plus its extra for each
+     * traveler over the house's minimum capacity. A Failure tells why a stay has none.
+     */
+    private static double stayPrice(JsonObject house, LocalDate checkIn, LocalDate checkOut, int travelers) {
         JsonObject capacity = house.getAsJsonObject("capacity");
         if (!checkOut.isAfter(checkIn) || travelers < 1 || travelers > capacity.get("max").getAsInt()) {
             throw new Failure(400, "bad dates or travelers");
@@ -723,6 +742,6 @@ public class ApiServer {
             }
             total += season.get("night").getAsDouble() + extraTravelers * season.get("extra").getAsDouble();
         }
-        return Map.of("data", Map.of("total", String.format(Locale.ROOT, "%.2f", total)));
+        return total;
     }
 }

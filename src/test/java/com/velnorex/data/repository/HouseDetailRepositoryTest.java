@@ -46,7 +46,7 @@ public class HouseDetailRepositoryTest extends StandInApi {
         assertTrue(house.getBusyDays().contains(new Day(2, 1, 2027)));
         assertEquals(Integer.valueOf(4101), house.getRentalUnitId());
         assertEquals(Integer.valueOf(28079), house.getLocation().getMunicipality().getGeoId());
-        assertEquals(3, house.getPrice().getPriceTable().getHouseDetailPriceDataPeriod().size());
+        assertEquals(9, house.getPrice().getPriceTable().getHouseDetailPriceDataPeriod().size());
     }
 
     @Test

@@ -25,11 +25,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.velnorex.data.repository.StandInApi;
 import com.velnorex.data.repository.persistence.FavoritesSQLiteHelper;
 import com.velnorex.domain.business.recentSearch.RecentSearch;
+import com.velnorex.domain.repository.HousePriceRepository;
 import com.velnorex.presentation.R;
+import com.velnorex.presentation.model.objects.dates.DayModel;
 import com.velnorex.presentation.model.objects.housesSearch.HouseInfoModel;
 import com.velnorex.presentation.model.objects.housesSearchFilter.HousesSearchFilterModel;
 import com.velnorex.presentation.model.objects.locationsSearch.LocationByGeoModel;
 import com.velnorex.presentation.model.objects.locationsSearch.LocationByPositionModel;
+import com.velnorex.presentation.model.objects.locationsSearch.LocationByZoneModel;
 import com.velnorex.presentation.model.objects.locationsSearch.LocationModel;
 import com.velnorex.presentation.navigation.Navigator;
 import com.velnorex.presentation.ui.fragments.OrderBottomSheet;
@@ -64,13 +67,16 @@ public class HousesSearchActivityTest extends StandInApi {
     }
 
     private static HousesSearchActivity open(LocationModel location) {
+        return open(location, new HousesSearchFilterModel());
+    }
+
+    private static HousesSearchActivity open(LocationModel location, HousesSearchFilterModel filter) {
         Activity from = Robolectric.buildActivity(HomeActivity.class).setup().get();
         if (location instanceof LocationByPositionModel) {
             // As home's locate starts it.
-            Navigator.getInstance().navigateToProperties(from, (LocationByPositionModel) location,
-                    new HousesSearchFilterModel());
+            Navigator.getInstance().navigateToProperties(from, (LocationByPositionModel) location, filter);
         } else {
-            Navigator.getInstance().navigateToProperties(from, location, new HousesSearchFilterModel());
+            Navigator.getInstance().navigateToProperties(from, location, filter);
         }
         Intent intent = shadowOf(from).getNextStartedActivity();
         return Robolectric.buildActivity(HousesSearchActivity.class, intent).setup().get();
@@ -125,6 +131,32 @@ public class HousesSearchActivityTest extends StandInApi {
         list.scrollToPosition(ApiServer.PAGE_SIZE);
         waitFor(() -> adapter.getItemViewType(0) == adapter.getItemViewType(ApiServer.PAGE_SIZE));
         assertEquals(ApiServer.PAGE_SIZE + 1, adapter.getItemCount());
+    }
+
+    /** Val d'Aran's two houses in February 2027, for four travellers; the detail of one keeps its price. */
+    @Test
+    public void aSearchWithDatesShowsOnEachCardThePriceOfTheStayThatThePriceCallGives() {
+        HousesSearchFilterModel filter = new HousesSearchFilterModel();
+        filter.setCheckInDay(new DayModel(8, 2, 2027));
+        filter.setCheckOutDay(new DayModel(12, 2, 2027));
+        filter.setTravelers(4);
+        LocationByZoneModel aran = new LocationByZoneModel().setZoneId(553);
+        aran.setPlace("Val d'Aran");
+        HousesSearchActivity activity = open(aran, filter);
+        waitFor(() -> titles(activity).size() == 2);
+
+        HousePriceRepository prices = mFactory.getDataHousePriceRepository(network());
+        String chalet = prices.requestForHousePrice("08/02/27", "12/02/27", 4, 4201).getPrice() + "€ 4 noches";
+        String apartment = prices.requestForHousePrice("08/02/27", "12/02/27", 4, 4202).getPrice() + "€ 4 noches";
+        RecyclerView list = list(activity);
+        assertEquals(Arrays.asList(chalet, apartment),
+                Arrays.asList(text(list.getChildAt(0), R.id.price), text(list.getChildAt(1), R.id.price)));
+        assertFalse(list.getChildAt(0).findViewById(R.id.from_price).isShown());
+
+        click(list.getChildAt(0));
+        Intent detail = shadowOf(activity).getNextStartedActivityForResult().intent;
+        HouseDetailActivity house = Robolectric.buildActivity(HouseDetailActivity.class, detail).setup().get();
+        waitFor(() -> text(house, R.id.price).equals(chalet));
     }
 
     @Test
