@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import com.velnorex.data.entity.mappers.HouseDetailEntityMapper;
 import com.velnorex.data.repository.houseDetail.DataHouseDetailRepository;
+import com.velnorex.data.repository.parser.HouseDetailEntityAvailabilityParser;
+import com.velnorex.data.repository.parser.HouseDetailEntityCharacteristicsParser;
+import com.velnorex.data.repository.parser.HouseDetailEntityPriceDataParser;
 import com.velnorex.domain.business.dates.Day;
 import com.velnorex.domain.business.houseDetail.HouseDetail;
 import com.velnorex.domain.business.houseDetail.HouseDetailCharacteristic;
@@ -18,6 +22,7 @@ import com.velnorex.domain.utils.VelnorexLanguage;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -47,6 +52,19 @@ public class HouseDetailRepositoryTest extends StandInApi {
         assertEquals(Integer.valueOf(4101), house.getRentalUnitId());
         assertEquals(Integer.valueOf(28079), house.getLocation().getMunicipality().getGeoId());
         assertEquals(9, house.getPrice().getPriceTable().getHouseDetailPriceDataPeriod().size());
+    }
+
+    /** The parts of a detail that the app's own parsers read, as the API may send them. */
+    @Test(timeout = 10000)
+    public void anEmptyGroupANullPeriodAndNoGlobalAvailabilityLeaveTheRestOfTheDetail() throws IOException {
+        assertEquals(1, new HouseDetailEntityCharacteristicsParser().fromJson("{\"equipment\": {\"values\": [],"
+                + " \"name\": \"Equipment\"}, \"surroundings\": {\"values\": {\"65\": \"Supermarket\"}}}")
+                .getCharacteristics().size());
+        assertEquals(1, new HouseDetailEntityPriceDataParser().fromJson("{\"t1\": {\"data\": [null,"
+                + " {\"nights_min\": \"2\", \"date_init\": \"01/01/2027\", \"date_end\": \"30/06/2027\"}]}}")
+                .getDataPeriod().size());
+        assertNull(new HouseDetailEntityMapper().transform(new HouseDetailEntityAvailabilityParser()
+                .fromJson("{\"4101\": {\"2027\": {\"1\": \"0110\"}}}")));
     }
 
     @Test

@@ -464,10 +464,8 @@ public class HouseDetailEntityMapper {
      * month "3" of year "2020" with "0010" gives one busy day: day 3, month 3, year 2020.
      */
     public ArrayList<Day> transform(HouseDetailEntityAvailability houseDetailEntityAvailability) {
-        // The guard checks getRentalUnitsAvailability(), but the loop reads
-        // getGlobalAvailability(). A null global availability therefore still throws
-        // NullPointerException.
-        if (houseDetailEntityAvailability == null || houseDetailEntityAvailability.getRentalUnitsAvailability() == null) {
+        // The busy days come from the global availability; without it there are none to read.
+        if (houseDetailEntityAvailability == null || houseDetailEntityAvailability.getGlobalAvailability() == null) {
             return null;
         }
         ArrayList<Day> busyDays = new ArrayList<>();

@@ -127,6 +127,9 @@ public class HouseDetailEntityCharacteristicsParser extends
 
             }
             reader.endObject();
+        } else {
+            // Empty values (an empty array or null) are consumed so the group goes on.
+            reader.skipValue();
         }
     }
 }

@@ -130,8 +130,7 @@ public class HouseDetailEntityPriceDataParser extends
             while (reader.hasNext()) {
                 nextTokenType = reader.peek();
 
-                // Non-object array entries are never consumed, so the loop would not advance past
-                // them; entries are expected to be objects.
+                // Non-object array entries, such as null, are skipped.
                 if (nextTokenType == JsonToken.BEGIN_OBJECT) {
                     reader.beginObject();
 
@@ -141,6 +140,8 @@ public class HouseDetailEntityPriceDataParser extends
 
                     pricePeriodsList.add(pricePeriod);
 
+                } else {
+                    reader.skipValue();
                 }
             }
 
