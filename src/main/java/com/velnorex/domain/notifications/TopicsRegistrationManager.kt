@@ -57,14 +57,18 @@ class TopicsRegistrationManager(private val mCallback: RegisterTopicCallback) {
      */
     private fun registerSemanaSantaTopic(checkInDay: Day, checkOutDay: Day) {
         val checkInLocalDate = Calendar.getInstance()
+        checkInLocalDate.clear()
         // Calendar months are zero-based, hence the minus one.
         checkInLocalDate.set(checkInDay.year!!, checkInDay.month!! - 1, checkInDay.day!!)
         val checkOutLocalDate = Calendar.getInstance()
+        checkOutLocalDate.clear()
         checkOutLocalDate.set(checkOutDay.year!!, checkOutDay.month!! - 1, checkOutDay.day!!)
         val sSSStartDate = Calendar.getInstance()
+        sSSStartDate.clear()
         // Month index 2 is March, so the stay must cover both 29 and 30 March 2018.
         sSSStartDate.set(2018, 2, 29)
         val sSSEndDate = Calendar.getInstance()
+        sSSEndDate.clear()
         sSSEndDate.set(2018, 2, 30)
         // Check-in on the start day and check-out on the end day still match.
         if (checkInLocalDate.time <= sSSStartDate.time && checkOutLocalDate.time >= sSSEndDate.time) {

@@ -181,12 +181,12 @@ public class ObtainHousesSearchUseCase extends AbstractUseCase implements UseCas
 
         HousesSearch response;
 
-        // Params by position go to obtainHousesByLocation and all others to
-        // obtainHousesByPosition; the branch is kept as it stands.
+        // Params by position go to obtainHousesByPosition and all others to
+        // obtainHousesByLocation.
         if( mRequest.getLocation() instanceof HousesSearchLocationParamsByPosition){
-            response = mRepository.obtainHousesByLocation( mRequest, language);
-        } else {
             response = mRepository.obtainHousesByPosition( mRequest, language);
+        } else {
+            response = mRepository.obtainHousesByLocation( mRequest, language);
         }
 
         return response;

@@ -36,7 +36,7 @@ object LocaleUtils {
             "es" -> VelnorexLanguage.SPANISH
             "eu" -> VelnorexLanguage.SPANISH
             "fr" -> VelnorexLanguage.FRENCH
-            "fx" -> VelnorexLanguage.DUTCH
+            "fy" -> VelnorexLanguage.DUTCH
             "ga" -> VelnorexLanguage.ENGLISH
             "gd" -> VelnorexLanguage.ENGLISH
             "gl" -> VelnorexLanguage.SPANISH

@@ -39,10 +39,9 @@ public class HousesSearchRepositoryTest extends StandInApi {
         return ids;
     }
 
-    /** ObtainHousesSearchUseCase sends a position to obtainHousesByLocation. */
     @Test
     public void aSearchByPositionFindsTheHousesInsideTheRadius() {
-        HousesSearch search = mRepository.obtainHousesByLocation(request(
+        HousesSearch search = mRepository.obtainHousesByPosition(request(
                 new HousesSearchLocationParamsByPosition(3000, 40.4168, -3.7038, "Puerta del Sol")), VelnorexLanguage.ENGLISH);
 
         assertEquals(Arrays.asList(1001, 1002), ids(search));
@@ -59,7 +58,7 @@ public class HousesSearchRepositoryTest extends StandInApi {
     public void aSearchByGeoComesInTheOrderAskedWithTheParentOfThePlace() {
         HousesSearchRequestParams request = request(new HousesSearchLocationParamsByGeo(3, 14)).setOrder("price_dec");
 
-        HousesSearch search = mRepository.obtainHousesByPosition(request, VelnorexLanguage.SPANISH);
+        HousesSearch search = mRepository.obtainHousesByLocation(request, VelnorexLanguage.SPANISH);
 
         assertEquals(Arrays.asList(1003, 1001, 1002), ids(search));
         assertEquals("Comunidad de Madrid", search.getHousesSearchGeo().getParentName());
@@ -74,7 +73,7 @@ public class HousesSearchRepositoryTest extends StandInApi {
         filter.setCheckInDay(new Day("12/02/2026"));
         filter.setCheckOutDay(new Day("15/02/2026"));
         request.setFilter(filter);
-        assertEquals(Arrays.asList(2002), ids(mRepository.obtainHousesByPosition(request, VelnorexLanguage.ENGLISH)));
+        assertEquals(Arrays.asList(2002), ids(mRepository.obtainHousesByLocation(request, VelnorexLanguage.ENGLISH)));
 
         filter = new HousesSearchFilter();
         filter.setTravelers(6);
@@ -84,6 +83,6 @@ public class HousesSearchRepositoryTest extends StandInApi {
         filter.setMaxPriceValue(1000);
         request.setFilter(filter);
         request.setLocation(new HousesSearchLocationParamsByGeo(1, 1));
-        assertEquals(Arrays.asList(2001), ids(mRepository.obtainHousesByPosition(request, VelnorexLanguage.ENGLISH)));
+        assertEquals(Arrays.asList(2001), ids(mRepository.obtainHousesByLocation(request, VelnorexLanguage.ENGLISH)));
     }
 }

@@ -41,10 +41,7 @@ public class DataHousesRetrofitProvider extends DataRetrofitProvider implements
         // A single Date is used for both the authorization value and the formatted date header, so
         // the two refer to the same instant.
         Date date = new Date();
-        // This "by location" request calls the endpoint named getPropertiesByPosition, and the "by
-        // position" method below calls getPropertiesByLocation. Keep this pairing in mind before
-        // renaming either side.
-        Call<HousesSearchEntity> call = client.getPropertiesByPosition(authorization
+        Call<HousesSearchEntity> call = client.getPropertiesByLocation(authorization
                 .getAuthorization(date), authorization.getFormattedDate(date), data, language
                 .getCode());
         // Any exception, not only IOException, is logged and turned into a null result.
@@ -74,7 +71,7 @@ public class DataHousesRetrofitProvider extends DataRetrofitProvider implements
         TykAuthorization authorization = new TykAuthorization();
         // One Date is shared so the authorization and the formatted date match.
         Date date = new Date();
-        Call<HousesSearchEntity> call = client.getPropertiesByLocation(authorization
+        Call<HousesSearchEntity> call = client.getPropertiesByPosition(authorization
                 .getAuthorization(date), authorization.getFormattedDate(date), data, language
                 .getCode());
         // Any failure is logged and yields null, like a missing connection.

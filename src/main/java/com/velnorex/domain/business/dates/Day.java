@@ -4,6 +4,7 @@ import com.velnorex.domain.utils.DayFormatUtils;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * A calendar date held as separate day, month and year numbers, with the month counted from 1.
@@ -89,12 +90,17 @@ public class Day {
     public boolean equals(Object object) {
         if (object instanceof Day) {
             Day day = (Day) object;
-            if (day.getDay().equals(this.getDay())
-                    && day.getMonth().equals(this.getMonth())
-                    && day.getYear().equals(this.getYear())) {
+            if (Objects.equals(day.getDay(), this.getDay())
+                    && Objects.equals(day.getMonth(), this.getMonth())
+                    && Objects.equals(day.getYear(), this.getYear())) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(mDay, mMonth, mYear);
     }
 }
