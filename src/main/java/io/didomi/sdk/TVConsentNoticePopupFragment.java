@@ -100,10 +100,14 @@ public class TVConsentNoticePopupFragment extends AppCompatDialogFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Observers are tied to the activity lifecycle, not to the fragment's view, and they are
-        // added after onCreateView has set logoView.
-        viewModel.getLogoBitmapLiveData().observe(requireActivity(), this::showLogoBitmap);
-        viewModel.getLogoResourceLiveData().observe(requireActivity(), this::showLogoResource);
+        if (viewModel == null) {
+            return;
+        }
+
+        // Observers are tied to the fragment's view, so they go with it, and they are added after
+        // onCreateView has set logoView.
+        viewModel.getLogoBitmapLiveData().observe(getViewLifecycleOwner(), this::showLogoBitmap);
+        viewModel.getLogoResourceLiveData().observe(getViewLifecycleOwner(), this::showLogoResource);
 
         contentTextView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -134,8 +138,8 @@ public class TVConsentNoticePopupFragment extends AppCompatDialogFragment {
             ).getModel(this);
         } catch (DidomiNotReadyException e) {
             Log.w("Trying to create fragment when SDK is not ready; abort.");
-            // When the SDK is not ready viewModel stays null, so the view setup that follows would
-            // fail if the fragment kept going.
+            // When the SDK is not ready viewModel stays null; the dismiss runs later, so the view
+            // setup that follows is skipped.
             dismiss();
         }
     }
@@ -168,6 +172,9 @@ public class TVConsentNoticePopupFragment extends AppCompatDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (viewModel == null) {
+            return null;
+        }
         rootView = inflater.inflate(R.layout.fragment_tv_consent_notice_popup, container, false);
         contentTextView = rootView.findViewById(R.id.text_view_content);
         // Asks for the logo before logoView is looked up; results only arrive through the
@@ -205,7 +212,9 @@ public class TVConsentNoticePopupFragment extends AppCompatDialogFragment {
         super.onResume();
 
         // Make sure the privacy policy button is focused
-        privacyButton.requestFocus();
+        if (privacyButton != null) {
+            privacyButton.requestFocus();
+        }
     }
 
     /**

@@ -6,11 +6,11 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.UnitSerializer
 import kotlinx.serialization.modules.SerializersModule
 
-internal interface StateFlowZiplineService<T> : FlowZiplineService<T> {
+internal interface StateFlowZiplineService<T : Any> : FlowZiplineService<T> {
   public val `value`: T
 
   public companion object {
-    internal class Adapter<T1>(
+    internal class Adapter<T1 : Any>(
       override val serializers: List<KSerializer<*>>,
       override val serialName: String,
     ) : ZiplineServiceAdapter<StateFlowZiplineService<T1>>(), KSerializer<StateFlowZiplineService<T1>> {
@@ -23,7 +23,7 @@ internal interface StateFlowZiplineService<T> : FlowZiplineService<T> {
         // a service of the same element type.
         val collectArgTypes = listOf(serializers[0])
         val collectArgSerializers = listOf(
-            FlowZiplineCollector.Companion.Adapter<Any?>(collectArgTypes, serialName(
+            FlowZiplineCollector.Companion.Adapter<Any>(collectArgTypes, serialName(
                 "app.cash.zipline.internal.bridge.FlowZiplineCollector",
                 collectArgTypes))
         )
@@ -54,7 +54,7 @@ internal interface StateFlowZiplineService<T> : FlowZiplineService<T> {
       public override fun outboundService(callHandler: OutboundCallHandler):
           StateFlowZiplineService<T1> = GeneratedOutboundService(callHandler)
 
-      private class GeneratedOutboundService<T2>(
+      private class GeneratedOutboundService<T2 : Any>(
         override val callHandler: OutboundCallHandler,
       ) : StateFlowZiplineService<T2>, OutboundService {
         public override fun close() {
@@ -73,7 +73,7 @@ internal interface StateFlowZiplineService<T> : FlowZiplineService<T> {
           get() = callHandler.call(this as ZiplineService, 2) as T2
       }
 
-      private class ZiplineFunction0<T3>(
+      private class ZiplineFunction0<T3 : Any>(
         argSerializers: List<KSerializer<*>>,
         resultSerializer: KSerializer<*>,
         suspendCallbackSerializer: KSerializer<*>,
@@ -89,7 +89,7 @@ internal interface StateFlowZiplineService<T> : FlowZiplineService<T> {
         }
       }
 
-      private class ZiplineFunction1<T4>(
+      private class ZiplineFunction1<T4 : Any>(
         argSerializers: List<KSerializer<*>>,
         resultSerializer: KSerializer<*>,
       ) : ReturningZiplineFunction<StateFlowZiplineService<T4>>("moYx+T3e", "fun close(): kotlin.Unit",
@@ -100,7 +100,7 @@ internal interface StateFlowZiplineService<T> : FlowZiplineService<T> {
         }
       }
 
-      private class ZiplineFunction2<T5>(
+      private class ZiplineFunction2<T5 : Any>(
         argSerializers: List<KSerializer<*>>,
         resultSerializer: KSerializer<*>,
       ) : ReturningZiplineFunction<StateFlowZiplineService<T5>>("+2qMKzhx", "val value: T",
