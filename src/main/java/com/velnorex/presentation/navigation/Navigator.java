@@ -340,12 +340,14 @@ public class Navigator {
         // Start activity
         if (fromChangeLocation) {
             // When changing a location, the search intent is returned as the result rather than
-            // started.
+            // started, and this screen closes so the results get it.
             activity.setResult(CHANGE_LOCATION_SUCCESS, houseSearchIntent);
+            activity.finish();
         } else {
             context.startActivity(houseSearchIntent);
         }
-        // Turns off the window animation for the switch. This screen is not finished here.
+        // Turns off the window animation for the switch. Otherwise this screen is not finished
+        // here.
         activity.overridePendingTransition(0, 0);
     }
 

@@ -226,7 +226,8 @@ public class HouseDetailPresenter extends AbstractPresenter implements ObtainHou
     @Override
     public void onDatesRemoved() {
         // Clearing the dates makes obtainPrice and the delayed request skip until new dates are
-        // set.
+        // set, and a request still waiting to run is cancelled.
+        mHandler.removeCallbacks(mPriceRunnable);
         mHouseDetailView.removeDates();
         mCheckIn = null;
         mCheckOut = null;
@@ -276,9 +277,8 @@ public class HouseDetailPresenter extends AbstractPresenter implements ObtainHou
             mHandler.removeCallbacks(mPriceRunnable);
         }
 
-        // mRentalUnitId is not checked here; if it is still null, unboxing it for the int
-        // parameter throws a NullPointerException.
-        if(mCheckIn != null && mCheckOut != null && mTravelers != -1){
+        // Nothing is asked until the detail has given the rental unit.
+        if(mCheckIn != null && mCheckOut != null && mTravelers != -1 && mRentalUnitId != null){
             mPriceRunnable = createDelayedRequest(mTravelers, mCheckIn, mCheckOut, mRentalUnitId);
             runDelayedRequestToUpdatePrice(mPriceRunnable);
         }

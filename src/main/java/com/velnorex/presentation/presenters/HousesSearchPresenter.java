@@ -99,6 +99,7 @@ public class HousesSearchPresenter extends AbstractPresenter implements HousesMa
         this.mFilter = filter;
         this.mLocation = location;
         this.mOrder = order;
+        mObtainHousesUseCase.applyOrder(order.getOrderCode());
 
         this.mHousesSearchView.showFilterInfo(filter);
         this.mHousesSearchView.changeTitle(mLocation);

@@ -9,9 +9,8 @@ public class AndroidCoder implements Coder {
 
     @Override
     public String encode(byte[] data) {
-        // URL_SAFE without NO_WRAP keeps Android's default line wrapping, so long output contains
-        // newlines.
-        return Base64.encodeToString(data, Base64.URL_SAFE);
+        // NO_WRAP: Android would otherwise break long output into lines, which no URL holds.
+        return Base64.encodeToString(data, Base64.URL_SAFE | Base64.NO_WRAP);
     }
 
     @Override

@@ -48,7 +48,8 @@ public class CalculatePriceForSeason {
                     minNights = Integer.valueOf(price.getMinNights());
                     validDatesMinNights.add(minNights);
                 }
-            } else if (DayModelUtils.isValidDateInRange(price.getDateInit(), price.getDateEnd(), checkIn, checkout)) {
+            } else if (price.getMinNights() != null
+                    && DayModelUtils.isValidDateInRange(price.getDateInit(), price.getDateEnd(), checkIn, checkout)) {
                 minNights = Integer.valueOf(price.getMinNights());
                 validDatesIntoRangeMinNights.add(minNights);
             }
@@ -78,9 +79,10 @@ public class CalculatePriceForSeason {
 
     private static int getMinNights(Collection<HouseDetailModelPriceTable> priceTableList) {
         Integer minNights = MIN_NIGHTS;
-        // Only the first table is checked. A null minimum there makes Integer.valueOf throw.
+        // Only the first table is checked, and only when it has a minimum.
         HouseDetailModelPriceTable price = priceTableList.iterator().hasNext() ? priceTableList.iterator().next() : null;
-        if (price != null && price.getDateInit() == null && price.getDateEnd() == null) {
+        if (price != null && price.getDateInit() == null && price.getDateEnd() == null
+                && price.getMinNights() != null) {
             minNights = Integer.valueOf(price.getMinNights());
         }
 
@@ -88,7 +90,7 @@ public class CalculatePriceForSeason {
     }
 
     /**
-     * A null entry in the list makes the max comparison throw.
+     * The list holds no null entry: tables without a minimum are left out.
      */
     private static int getHighestValueNight(ArrayList list){
         return (int) Collections.max(list);

@@ -22,8 +22,8 @@ public class DayModelUtils {
             DayModel checkinToAdd = checkin;
 
             // This counts days by stepping forward one at a time. A checkout before the check-in
-            // never matches, so the loop never ends.
-            while (!checkinToAdd.equals(checkout)) {
+            // gives no nights.
+            while (checkinToAdd.isPreviousTo(checkout)) {
                 checkinToAdd = checkinToAdd.getNextDay();
                 nights++;
             }
@@ -39,7 +39,8 @@ public class DayModelUtils {
 
         // A stay counts as matching if either end falls in the price period, even when the period
         // is wholly inside the stay.
-        return checkin.isIntoPeriod(priceInit, priceEnd) || checkout.isIntoPeriod(priceInit, priceEnd);
+        return checkin.isIntoPeriod(priceInit, priceEnd) || checkout.isIntoPeriod(priceInit, priceEnd)
+                || priceInit.isIntoPeriod(checkin, checkout);
     }
 
     public static DayModel obtainCurrentDate(){

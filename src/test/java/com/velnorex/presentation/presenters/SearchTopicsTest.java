@@ -13,6 +13,7 @@ import com.velnorex.presentation.executor.SingletonMainThread;
 import com.velnorex.presentation.executor.ThreadExecutor;
 import com.velnorex.presentation.model.objects.dates.DayModel;
 import com.velnorex.presentation.model.objects.housesSearchFilter.HousesSearchFilterModel;
+import com.velnorex.presentation.model.objects.housesSearchOrder.HousesSearchOrderModel;
 import com.velnorex.presentation.model.objects.locationsSearch.LocationByGeoModel;
 import com.velnorex.presentation.services.SharedPreferencesTopicsProviderService;
 import com.velnorex.presentation.ui.activities.interfaces.HousesListView;
@@ -58,7 +59,7 @@ public class SearchTopicsTest extends StandInApi {
                 mFactory.getDataHousesRepository(network()), mFactory.getDataFavoritesRepository(app),
                 mFactory.getDataRecentSearchesRepository(app), nothingShown(HousesSearchView.class),
                 nothingShown(HousesListView.class), nothingShown(HousesMapView.class), filter,
-                new LocationByGeoModel().setGeoId(14).setGeoLevel(3).setPlace("Madrid"), null, app).loadData();
+                new LocationByGeoModel().setGeoId(14).setGeoLevel(3).setPlace("Madrid"), HousesSearchOrderModel.RELEVANCE, app).loadData();
     }
 
     private boolean isRecent(String topic) {

@@ -129,8 +129,8 @@ public class FilterActivity extends PortraitBaseActivity {
         ButterKnife.bind(this);
 
         // Filter values are applied from the first global layout rather than in onCreate,
-        // presumably so widgets are measured first; the listener is never removed and scrolls to
-        // the top on every layout.
+        // presumably so widgets are measured first; the listener then removes itself, so later
+        // layouts keep the scroll where the user left it.
         mScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -139,6 +139,7 @@ public class FilterActivity extends PortraitBaseActivity {
                 if (!filterInitialized) {
                     initFilter();
                     filterInitialized = true;
+                    mScrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             }
         });

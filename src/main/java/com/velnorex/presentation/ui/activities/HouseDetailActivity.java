@@ -561,9 +561,13 @@ public class HouseDetailActivity extends PortraitBaseActivity
     }
 
     private void obtainHouseIdFromData() {
-        // The first path segment must be a decimal number; anything else makes Integer.valueOf
-        // throw NumberFormatException.
-        mHouseId = Integer.valueOf(getIntent().getData().getPathSegments().get(0));
+        // The first path segment must be a decimal number; anything else leaves mHouseId 0, a
+        // house that is not found.
+        try {
+            mHouseId = Integer.valueOf(getIntent().getData().getPathSegments().get(0));
+        } catch (NumberFormatException e) {
+            mHouseId = 0;
+        }
     }
 
     private void obtainViewPagerPositionFromExtras() {
@@ -623,7 +627,7 @@ public class HouseDetailActivity extends PortraitBaseActivity
      */
     private void setTravelersForWidget() {
         Map<String, Integer> maxAndMinTravelers = getMaxAndMinTravelers();
-        if (maxAndMinTravelers != null) {
+        if (!maxAndMinTravelers.isEmpty()) {
             setWidgetWithValues(mTravelers, maxAndMinTravelers);
         } else {
             mTravelersWidget.initWithTravelers(mTravelers);
@@ -641,7 +645,7 @@ public class HouseDetailActivity extends PortraitBaseActivity
             mTravelers = min;
             mPresenter.updateTravelers(mTravelers);
         }
-        mTravelersWidget.initWithCapacityAndTravelers(min, max, nowTravelers);
+        mTravelersWidget.initWithCapacityAndTravelers(min, max, mTravelers);
     }
 
     @Override

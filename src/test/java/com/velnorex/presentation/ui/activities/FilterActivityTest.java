@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -60,7 +63,7 @@ public class FilterActivityTest extends StandInApi {
         request.setFilter(new HousesFilterSearchModelMapper().transform(filter));
         List<Integer> ids = new ArrayList<>();
         for (House house : mFactory.getDataHousesRepository(network())
-                .obtainHousesByPosition(request, VelnorexLanguage.SPANISH).getHouses()) {
+                .obtainHousesByLocation(request, VelnorexLanguage.SPANISH).getHouses()) {
             ids.add(house.getId());
         }
         return ids;
@@ -109,6 +112,25 @@ public class FilterActivityTest extends StandInApi {
         assertEquals(Arrays.asList("16"), result.getCharacteristics());
         assertEquals(6, standInResults(new HousesSearchFilterModel()).size());
         assertEquals(Arrays.asList(2001), standInResults(result));
+    }
+
+    @Test
+    public void datesChosenAfterAScrollKeepTheScroll() {
+        Activity filter = startFilter(new HousesSearchFilterModel());
+        ScrollView scroll = filter.findViewById(R.id.filter_scroll);
+        scroll.scrollTo(0, 40);
+
+        click(filter.findViewById(R.id.date_view));
+        shadowOf(filter).receiveResult(shadowOf(filter).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("checkInDate", new DayModel(3, 8, 2027))
+                        .putExtra("checkOutDate", new DayModel(6, 8, 2027)));
+        // The dates take the place of the calendar's prompt: a new layout pass.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // What a frame drawn on a device does: a smooth scroll under way moves on.
+        scroll.computeScroll();
+
+        assertTrue(filter.findViewById(R.id.checkin_date).isShown());
+        assertEquals(40, scroll.getScrollY());
     }
 
     @Test

@@ -261,13 +261,14 @@ public class HouseDetailModel implements Parcelable {
 
 	/**
 	 * Returns a new list holding the same DayModel objects, so adding or removing items does not
-	 * touch the stored list. Throws NullPointerException if busy days were never set, since the
-	 * loop reads mBusyDays directly.
+	 * touch the stored list. It is empty if busy days were never set.
 	 */
 	public ArrayList<DayModel> getBusyDays() {
 		ArrayList<DayModel> newArrayList = new ArrayList<>();
-		for (DayModel dayModel : mBusyDays) {
-			newArrayList.add(dayModel);
+		if (mBusyDays != null) {
+			for (DayModel dayModel : mBusyDays) {
+				newArrayList.add(dayModel);
+			}
 		}
 		return newArrayList;
 	}
@@ -307,14 +308,20 @@ public class HouseDetailModel implements Parcelable {
 	public Boolean getIsActive () { return mIsActive; }
 
 	/**
-	 * Equality compares only mId. The cast throws ClassCastException for a non-HouseDetailModel
-	 * argument, and NullPointerException for null. hashCode is not overridden, so hash-based
-	 * collections will not match equal models.
+	 * Equality compares only mId, and so does hashCode.
 	 */
 	@Override
 	public boolean equals(Object object) {
+		if (!(object instanceof HouseDetailModel)) {
+			return false;
+		}
 		HouseDetailModel model = (HouseDetailModel) object;
 		return mId == model.getId();
+	}
+
+	@Override
+	public int hashCode() {
+		return mId;
 	}
 
 
@@ -389,7 +396,7 @@ public class HouseDetailModel implements Parcelable {
 		this.mAvaibook = in.readParcelable(HouseDetailModelAvaibook.class.getClassLoader());
 		this.mContact = in.readParcelable(HouseDetailModelContact.class.getClassLoader());
 		this.mInterestingPlaces = in.createTypedArrayList(HouseDetailModelInterestingPlaces.CREATOR);
-		// Can leave mBusyDays null, and getBusyDays then throws.
+		// Can leave mBusyDays null, and getBusyDays then gives an empty list.
 		this.mBusyDays = in.createTypedArrayList(DayModel.CREATOR);
 		this.mAvailLastUpdate = in.readString();
 		this.mCapacity = in.readParcelable(HouseDetailModelCapacity.class.getClassLoader());

@@ -68,9 +68,14 @@ public class HouseDetailModelCharacteristic implements Parcelable {
 		if (context == null || id == null) {
 			return null;
 		}
-		// Integer.valueOf throws NumberFormatException for a non-numeric id. It never returns
-		// null, so the next check cannot succeed.
-		Integer id = Integer.valueOf(this.id);
+		// A non-numeric id has no icon. Integer.valueOf never returns null, so the next check
+		// cannot succeed.
+		Integer id;
+		try {
+			id = Integer.valueOf(this.id);
+		} catch (NumberFormatException e) {
+			return null;
+		}
 		if (id == null) {
 			return null;
 		}

@@ -28,9 +28,10 @@ public class HouseDetailCharacteristicsResizableHolder extends HouseDetailCharac
     @Override
     public void showHouseCharacteristics(Collection<HouseDetailModelCharacteristic> characteristics) {
         super.showHouseCharacteristics(characteristics);
-        // Runs even when super returned early for empty input, so a listener is still registered
-        // on the frame.
-        setSizeOfOpinionsCard();
+        // Only a grid that super filled is laid out and measured.
+        if (characteristics != null && characteristics.size() > 0) {
+            setSizeOfOpinionsCard();
+        }
     }
 
     private void setSizeOfOpinionsCard() {

@@ -28,7 +28,7 @@ public class HouseDetailContactHolder {
      * Taps only toggle in collapsed mode, which showCollapsed turns on; otherwise the details stay
      * expanded and taps do nothing.
      */
-    @OnClick(R.id.logo_layout)
+    @OnClick(R.id.contact_layout)
     public void onContactLayoutClick(View v) {
         if (mCollapsedMode) {
             if (mIsCollapsed) {
@@ -134,8 +134,7 @@ public class HouseDetailContactHolder {
 
     /**
      * Collapsed hides the logo row and both info blocks and shows the expand icons; expanded does
-     * the reverse. mLogoLayout is the tap target, so hiding it also hides the control that expands
-     * again.
+     * the reverse. The tap target is the whole card, which stays shown.
      */
     private void changeVerifiedViewsVisibility(boolean isCollapsed) {
         int collapsedVisibility = isCollapsed ? View.VISIBLE : View.GONE;
