@@ -628,14 +628,14 @@ public class HouseDetailActivity extends PortraitBaseActivity
     private void setTravelersForWidget() {
         Map<String, Integer> maxAndMinTravelers = getMaxAndMinTravelers();
         if (!maxAndMinTravelers.isEmpty()) {
-            setWidgetWithValues(mTravelers, maxAndMinTravelers);
+            setWidgetWithValues(maxAndMinTravelers);
         } else {
             mTravelersWidget.initWithTravelers(mTravelers);
         }
         mTravelersWidget.setListener(mPresenter);
     }
 
-    private void setWidgetWithValues(int nowTravelers, Map<String, Integer> maxAndMinTravelers) {
+    private void setWidgetWithValues(Map<String, Integer> maxAndMinTravelers) {
         // Either value may be null when the capacity was missing.
         Integer max = maxAndMinTravelers.get("max");
         Integer min = maxAndMinTravelers.get("min");
