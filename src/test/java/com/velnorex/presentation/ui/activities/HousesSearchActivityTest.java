@@ -45,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.net.URI;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -303,10 +304,14 @@ public class HousesSearchActivityTest extends StandInApi {
         HousesSearchActivity activity = openMadrid();
 
         shadowOf(activity).clickMenuItem(R.id.action_show_map);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(activity.getString(R.string.app_update_google_play_services_message),
-                text(activity, com.google.android.material.R.id.snackbar_text));
+        // One snackbar shows at a time: the map's count, when it is up, slides away on the clock
+        // first.
+        String message = activity.getString(R.string.app_update_google_play_services_message);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            TextView shown = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+            return shown != null && message.equals(shown.getText().toString());
+        });
         assertTrue(list(activity).isShown());
     }
 
