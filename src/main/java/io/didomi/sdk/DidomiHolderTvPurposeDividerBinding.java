@@ -13,7 +13,7 @@ public final class DidomiHolderTvPurposeDividerBinding implements ViewBinding {
         this.rootView = rootView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public View getRoot() {
         return this.rootView;
     }

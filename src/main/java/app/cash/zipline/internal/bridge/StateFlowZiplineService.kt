@@ -1,7 +1,6 @@
 package app.cash.zipline.internal.bridge
 
 import app.cash.zipline.ZiplineFunction
-import app.cash.zipline.ZiplineService
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.UnitSerializer
 import kotlinx.serialization.modules.SerializersModule
@@ -60,17 +59,17 @@ internal interface StateFlowZiplineService<T : Any> : FlowZiplineService<T> {
         public override fun close() {
           // Index 1 matches ZiplineFunction1 in ziplineFunctions; the cast to Unit checks the
           // remote reply.
-          callHandler.call(this as ZiplineService, 1) as Unit
+          callHandler.call(this, 1) as Unit
         }
 
         public override suspend fun collect(collector: FlowZiplineCollector<T2>) {
           // Index 0 selects ZiplineFunction0; the collector is the single argument, serialized
           // with collectArgSerializers.
-          callHandler.callSuspending(this as ZiplineService, 0, collector) as Unit
+          callHandler.callSuspending(this, 0, collector) as Unit
         }
 
         override val `value`: T2
-          get() = callHandler.call(this as ZiplineService, 2) as T2
+          get() = callHandler.call(this, 2) as T2
       }
 
       private class ZiplineFunction0<T3 : Any>(

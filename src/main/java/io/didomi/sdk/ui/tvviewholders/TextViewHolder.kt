@@ -8,7 +8,6 @@ import android.widget.TextView
 import io.didomi.sdk.R
 
 internal class TextViewHolder(rootView: View): RecyclerView.ViewHolder(rootView) {
-    private val rootView = rootView
     /**
      * The row layout must contain a TextView with id purposes_message, or construction fails when
      * the holder is created.
