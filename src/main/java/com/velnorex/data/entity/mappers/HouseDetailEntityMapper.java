@@ -141,11 +141,11 @@ public class HouseDetailEntityMapper {
      * Each period maps one to one in source order, so a null period stays as a null element. The
      * period list itself must not be null, or the loop throws NullPointerException.
      */
-    public HouseDetailPriceTable transformTablePrice(HouseDetailEntityPriceTables houseDetailEntityPrice) {
-        if (houseDetailEntityPrice == null) {
+    public HouseDetailPriceTable transformTablePrice(HouseDetailEntityPriceTables houseDetailEntityPriceTables) {
+        if (houseDetailEntityPriceTables == null) {
             return null;
         }
-        ArrayList<HouseDetailEntityPriceDataPeriod> houseDetailEntityPriceDataPeriod = houseDetailEntityPrice.getDataPeriod();
+        ArrayList<HouseDetailEntityPriceDataPeriod> houseDetailEntityPriceDataPeriod = houseDetailEntityPriceTables.getDataPeriod();
         ArrayList<HouseDetailPriceDataPeriod> houseDetailPriceDataPeriods = new ArrayList<>();
         for (HouseDetailEntityPriceDataPeriod aHouseDetailEntityPriceDataPeriod : houseDetailEntityPriceDataPeriod) {
             houseDetailPriceDataPeriods.add(transformDataPeriod(aHouseDetailEntityPriceDataPeriod));

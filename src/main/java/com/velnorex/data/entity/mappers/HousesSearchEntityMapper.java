@@ -79,16 +79,16 @@ public class HousesSearchEntityMapper {
         // leaves all location fields unset.
         if (params.getLocation() instanceof HousesSearchLocationParamsByGeo) {
 
-            HousesSearchLocationParamsByGeo home = (HousesSearchLocationParamsByGeo) params.getLocation();
+            HousesSearchLocationParamsByGeo location = (HousesSearchLocationParamsByGeo) params.getLocation();
 
-            result.setGeoId(home.getGeoId());
-            result.setGeoLevel(home.getGeoLevel());
+            result.setGeoId(location.getGeoId());
+            result.setGeoLevel(location.getGeoLevel());
 
         } else if (params.getLocation() instanceof HousesSearchLocationParamsByZone) {
 
-            HousesSearchLocationParamsByZone home = (HousesSearchLocationParamsByZone) params.getLocation();
+            HousesSearchLocationParamsByZone location = (HousesSearchLocationParamsByZone) params.getLocation();
 
-            result.setZoneId(home.getZoneId());
+            result.setZoneId(location.getZoneId());
 
         } else if (params.getLocation() instanceof HousesSearchLocationParamsByPosition) {
 
@@ -219,16 +219,16 @@ public class HousesSearchEntityMapper {
         if (housesSearchGeoEntity.getParent() != null) {
             housesSearchGeo.setParentDescription(housesSearchGeoEntity.getParentDescription());
         }
-        // Parent level and id come from the nested geo entity; each is copied only if both the
+        // Parent level and id come from the nested parent ids; each is copied only if both the
         // nested entity and that field are non-null.
-        if ((housesSearchGeoEntity.getHousesSearchGeoEntity() != null)
-            && (housesSearchGeoEntity.getHousesSearchGeoEntity().getLevel() != null)) {
-            housesSearchGeo.setParentLevel(housesSearchGeoEntity.getHousesSearchGeoEntity().getLevel());
+        if ((housesSearchGeoEntity.getParentIds() != null)
+            && (housesSearchGeoEntity.getParentIds().getLevel() != null)) {
+            housesSearchGeo.setParentLevel(housesSearchGeoEntity.getParentIds().getLevel());
         }
-        if ((housesSearchGeoEntity.getHousesSearchGeoEntity() != null)
-            && (housesSearchGeoEntity.getHousesSearchGeoEntity().getGeo() != null)) {
+        if ((housesSearchGeoEntity.getParentIds() != null)
+            && (housesSearchGeoEntity.getParentIds().getGeo() != null)) {
 
-            housesSearchGeo.setParentId(housesSearchGeoEntity.getHousesSearchGeoEntity().getGeo());
+            housesSearchGeo.setParentId(housesSearchGeoEntity.getParentIds().getGeo());
         }
 
         return housesSearchGeo;
@@ -292,7 +292,7 @@ public class HousesSearchEntityMapper {
 
             // A score of 45 becomes 4.5 in the domain object.
             float score = houseSearchEntity.getScore();
-            house.setScore(Float.valueOf(score) / 10);
+            house.setScore(score / 10);
 
             house.setNumberOfScores(houseSearchEntity.getNumberOfScores());
 

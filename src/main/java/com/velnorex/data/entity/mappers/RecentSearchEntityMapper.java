@@ -126,19 +126,19 @@ public class RecentSearchEntityMapper {
 
     private LocationSearch transform(RecentSearchLocationEntity locationEntity) {
 
-        LocationSearch locationSearchEntity = new LocationSearch();
+        LocationSearch locationSearch = new LocationSearch();
 
         if (locationEntity != null) {
-            locationSearchEntity.setId(locationEntity.getId());
-            locationSearchEntity.setGeoLevel(locationEntity.getGeoLevel());
-            locationSearchEntity.setName(locationEntity.getName());
-            locationSearchEntity.setType(locationEntity.getType());
-            locationSearchEntity.setLatitude(locationEntity.getLatitude());
-            locationSearchEntity.setLongitude(locationEntity.getLongitude());
-            locationSearchEntity.setRadius(locationEntity.getRadius());
+            locationSearch.setId(locationEntity.getId());
+            locationSearch.setGeoLevel(locationEntity.getGeoLevel());
+            locationSearch.setName(locationEntity.getName());
+            locationSearch.setType(locationEntity.getType());
+            locationSearch.setLatitude(locationEntity.getLatitude());
+            locationSearch.setLongitude(locationEntity.getLongitude());
+            locationSearch.setRadius(locationEntity.getRadius());
         }
 
-        return locationSearchEntity;
+        return locationSearch;
     }
 
     private RecentSearchLocationEntity transform(LocationSearch locationSearch) {

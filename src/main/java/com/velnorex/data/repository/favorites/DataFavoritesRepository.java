@@ -40,19 +40,16 @@ public class DataFavoritesRepository implements FavoritesRepository {
         // The House is mapped into an entity before being stored.
         FavoriteEntity favoriteEntity = mMapper.transform(house);
 
-        boolean result = this.mProvider.addFavorite(favoriteEntity);
-        return result;
+        return this.mProvider.addFavorite(favoriteEntity);
     }
 
     @Override
     public boolean removeAsFavorite(int houseId) {
-        boolean result = this.mProvider.removeFavorite(houseId);
-        return result;
+        return this.mProvider.removeFavorite(houseId);
     }
 
     @Override
     public boolean checkFavorite(int houseId) {
-        boolean result = this.mProvider.checkFavorite(houseId);
-        return result;
+        return this.mProvider.checkFavorite(houseId);
     }
 }

@@ -21,25 +21,21 @@ public class DataFavoritesSQLiteProvider implements DataFavoritesProvider {
     @Override
     public Collection<FavoriteEntity> obtainFavorites() {
         // Returned as it comes from the data source, without copying.
-        Collection<FavoriteEntity> result = mFavoritesDataSource.getFavorites();
-        return result;
+        return mFavoritesDataSource.getFavorites();
     }
 
     @Override
     public boolean addFavorite(FavoriteEntity favorite) {
-        boolean result = mFavoritesDataSource.createFavorite(favorite);
-        return result;
+        return mFavoritesDataSource.createFavorite(favorite);
     }
 
     @Override
     public boolean removeFavorite(int houseId) {
-        boolean result = mFavoritesDataSource.deleteFavorite(houseId);
-        return result;
+        return mFavoritesDataSource.deleteFavorite(houseId);
     }
 
     @Override
     public boolean checkFavorite(int houseId) {
-        boolean result = mFavoritesDataSource.checkFavorite(houseId);
-        return result;
+        return mFavoritesDataSource.checkFavorite(houseId);
     }
 }

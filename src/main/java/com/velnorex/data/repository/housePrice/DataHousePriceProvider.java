@@ -12,5 +12,5 @@ public interface DataHousePriceProvider {
     /**
      * Method to request for house prices
      */
-    HousePriceEntity requestForHousePrice(String houseUID, String checkInPrice, int nights, int guests);
+    HousePriceEntity requestForHousePrice(String checkIn, String checkOut, int capacity, int rentalUnitId);
 }

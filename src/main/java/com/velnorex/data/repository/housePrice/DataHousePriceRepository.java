@@ -24,11 +24,11 @@ public class DataHousePriceRepository implements HousePriceRepository{
      * Method to request to repository for house price prices
      */
     @Override
-    public HousePrice requestForHousePrice(String houseUID, String checkInPrice, int nights, int guests) {
+    public HousePrice requestForHousePrice(String checkIn, String checkOut, int capacity, int rentalUnitId) {
         // The provider's null result (no connection or failed call) is passed straight to the
         // mapper here, unlike the search repositories, which check for null first.
         HousePriceEntity housePriceEntity =
-                mProvider.requestForHousePrice(houseUID, checkInPrice, nights, guests);
+                mProvider.requestForHousePrice(checkIn, checkOut, capacity, rentalUnitId);
         return mMapper.transform(housePriceEntity);
     }
 }

@@ -23,8 +23,8 @@ public class DataHousePriceRetrofitProvider extends DataRetrofitProvider impleme
      * Method to request for house price using retrofit client
      */
     @Override
-    public HousePriceEntity requestForHousePrice(String idHouse, String checkInPrice, int nights,
-                                                 int guests)
+    public HousePriceEntity requestForHousePrice(String checkIn, String checkOut, int capacity,
+                                                 int rentalUnitId)
     {
         // Without a connection no call is made and null is returned, the same result as a failed
         // request.
@@ -35,8 +35,8 @@ public class DataHousePriceRetrofitProvider extends DataRetrofitProvider impleme
         HousePriceEntity response = null;
 
         // The request parameters are passed through unchanged; the price is fetched for the given
-        // house, check-in value, nights and guests.
-        Call<HousePriceEntity> call = createRPClient().getPrice(idHouse, checkInPrice, nights, guests);
+        // check-in and check-out dates, capacity and rental unit.
+        Call<HousePriceEntity> call = createRPClient().getPrice(checkIn, checkOut, capacity, rentalUnitId);
 
         try
         {

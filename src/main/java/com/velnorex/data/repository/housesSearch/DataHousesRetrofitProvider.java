@@ -13,7 +13,7 @@ import java.util.Date;
 import retrofit2.Call;
 
 /**
- * Provider implementation that handles createAPIClient request using Retrofit lib
+ * Provider implementation that handles API client requests using Retrofit lib
  *
  */
 public class DataHousesRetrofitProvider extends DataRetrofitProvider implements

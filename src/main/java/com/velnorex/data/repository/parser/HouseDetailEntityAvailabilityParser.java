@@ -41,17 +41,17 @@ public class HouseDetailEntityAvailabilityParser extends
             return null;
         }
 
-		HouseDetailEntityAvailability mAvailabilityModel = new HouseDetailEntityAvailability();
+		HouseDetailEntityAvailability availabilityModel = new HouseDetailEntityAvailability();
 
 		reader.beginObject();
 		// parseAvailability consumes every remaining key in one pass, so this loop normally runs
 		// once; a new model from a further pass would replace the earlier one.
 		while (reader.hasNext()) {
-			mAvailabilityModel = parseAvailability(reader);
+			availabilityModel = parseAvailability(reader);
 		}
 		reader.endObject();
 
-		return mAvailabilityModel;
+		return availabilityModel;
 	}
 
     /**
@@ -60,7 +60,7 @@ public class HouseDetailEntityAvailabilityParser extends
 	private HouseDetailEntityAvailability parseAvailability(JsonReader reader)
 			throws IOException {
 
-        HouseDetailEntityAvailability mAvailability = new HouseDetailEntityAvailability();
+        HouseDetailEntityAvailability availability = new HouseDetailEntityAvailability();
 
         // Peek the next token.
         JsonToken nextTokenType = reader.peek();
@@ -70,25 +70,25 @@ public class HouseDetailEntityAvailabilityParser extends
 
             // Get name element
             while (reader.hasNext()) {
-                String _name = reader.nextName();
+                String name = reader.nextName();
 
                 // Parse global element
-                if (_name.equals("global")) {
-                    mAvailability.setGlobalAvailability(parseGlobalAvailability(reader));
+                if (name.equals("global")) {
+                    availability.setGlobalAvailability(parseGlobalAvailability(reader));
 
                 // Parse rentalUnit element
                 } else {
                     // Every key other than "global" must be an integer string; a non-numeric key
                     // throws NumberFormatException.
-                    int rUnitId = Integer.valueOf(_name);
+                    int rUnitId = Integer.valueOf(name);
 
                     HouseDetailEntityAvailabilityRentalUnit rentalUnitAvailability =
                             parseRentallUnitAvailability(reader, rUnitId);
-                    mAvailability.addRentalUnitAvailability(rentalUnitAvailability);
+                    availability.addRentalUnitAvailability(rentalUnitAvailability);
                 }
             }
         }
-        return mAvailability;
+        return availability;
 	}
 
     /**

@@ -191,7 +191,6 @@ public class FavoritesDataSource {
                 .setShowExactAddress(cursor.getInt(15) == 0 ? false : true)
                 .setPicturesLongString(cursor.getString(16))
                 .setOnlineBooking(cursor.getInt(17) == 0 ? false : true);
-        FavoriteEntity favoriteEntity = favoriteEntityBuilder.build();
-        return favoriteEntity;
+        return favoriteEntityBuilder.build();
     }
 }

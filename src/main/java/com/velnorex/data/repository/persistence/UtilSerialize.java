@@ -12,10 +12,8 @@ import java.util.List;
 public class UtilSerialize {
     private static String ARRAY_DIVIDER = ",";
 
-    public static String serialize(ArrayList<String> characteristics) {
-        String itemsConcatenated = TextUtils.join(ARRAY_DIVIDER, characteristics);
-
-        return itemsConcatenated;
+    public static String serialize(ArrayList<String> items) {
+        return TextUtils.join(ARRAY_DIVIDER, items);
     }
 
     /**

@@ -26,8 +26,7 @@ public class DataRateMeRepository implements RateMeRepository {
     @Override
     public boolean obtainRanked() {
         // Defaults to false when the key has never been written.
-        boolean ranked = sharedPreferences.getBoolean(RANKED, false);
-        return ranked;
+        return sharedPreferences.getBoolean(RANKED, false);
     }
 
     @Override
@@ -42,8 +41,7 @@ public class DataRateMeRepository implements RateMeRepository {
 
     @Override
     public int obtainNumRateMeDismiss() {
-        int numDismiss = sharedPreferences.getInt(NUM_RATE_ME_DISMISSED, 0);
-        return numDismiss;
+        return sharedPreferences.getInt(NUM_RATE_ME_DISMISSED, 0);
     }
 
     /**
@@ -66,8 +64,7 @@ public class DataRateMeRepository implements RateMeRepository {
 
     @Override
     public int obtainNumAppOpenings() {
-        int numOpenings = sharedPreferences.getInt(NUM_RATE_ME_OPENINGS, 0);
-        return numOpenings;
+        return sharedPreferences.getInt(NUM_RATE_ME_OPENINGS, 0);
     }
 
     @Override
@@ -99,8 +96,7 @@ public class DataRateMeRepository implements RateMeRepository {
 
     @Override
     public int obtainNumContacts() {
-        int numContacts = sharedPreferences.getInt(NUM_EMAIL_CONTACTS, 0);
-        return numContacts;
+        return sharedPreferences.getInt(NUM_EMAIL_CONTACTS, 0);
     }
 
 }

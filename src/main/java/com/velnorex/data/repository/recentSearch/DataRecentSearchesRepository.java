@@ -28,22 +28,19 @@ public class DataRecentSearchesRepository implements RecentSearchRepository {
         // The domain object is mapped before storing, so the provider only ever sees entities.
         RecentSearchEntity recentSearchEntity = mMapper.transform(recentSearch);
         // The provider's success flag is passed through unchanged.
-        boolean success = mProvider.addRecentSearch(recentSearchEntity);
-        return success;
+        return mProvider.addRecentSearch(recentSearchEntity);
     }
 
     @Override
     public Collection<RecentSearch> obtainRecentSearches() {
         Collection<RecentSearchEntity> recentSearchesEntities = mProvider.obtainRecentSearches();
-        Collection<RecentSearch> recentSearches = mMapper.transform(recentSearchesEntities);
-        return recentSearches;
+        return mMapper.transform(recentSearchesEntities);
     }
 
     @Override
     public HousesSearchFilter obtainRecentFilter() {
         RecentSearchFilterEntity recentSearchFilterEntity = mProvider.obtainRecentFilter();
         // The stored filter is returned as a search filter, not as a RecentSearch.
-        HousesSearchFilter housesSearchFilter = mMapper.transform(recentSearchFilterEntity);
-        return housesSearchFilter;
+        return mMapper.transform(recentSearchFilterEntity);
     }
 }

@@ -13,26 +13,26 @@ import java.util.Collection;
  */
 public class DataRecentSearchesSQLiteProvider implements DataRecentSearchesProvider {
 
-    private RecentSearchesDataSource mLocationSearchDataSource;
+    private RecentSearchesDataSource mRecentSearchesDataSource;
 
     public DataRecentSearchesSQLiteProvider(Context context) {
         // One data source is created per provider instance and kept for its lifetime.
-        mLocationSearchDataSource = new RecentSearchesDataSource(context);
+        mRecentSearchesDataSource = new RecentSearchesDataSource(context);
     }
 
     @Override
     public Collection<RecentSearchEntity> obtainRecentSearches() {
-        return mLocationSearchDataSource.obtainRecentSearches();
+        return mRecentSearchesDataSource.obtainRecentSearches();
     }
 
     @Override
     public boolean addRecentSearch(RecentSearchEntity recentSearch) {
-        return mLocationSearchDataSource.addRecentSearch(recentSearch);
+        return mRecentSearchesDataSource.addRecentSearch(recentSearch);
     }
 
     @Override
     public RecentSearchFilterEntity obtainRecentFilter() {
-        return mLocationSearchDataSource.obtainRecentFilter();
+        return mRecentSearchesDataSource.obtainRecentFilter();
     }
 
 }

@@ -36,8 +36,8 @@ public abstract class DataRetrofitProvider {
 
     protected DeviceNetworkManager mNetworkManager;
 
-    public DataRetrofitProvider(DeviceNetworkManager DeviceNetworkManager) {
-        this.mNetworkManager = DeviceNetworkManager;
+    public DataRetrofitProvider(DeviceNetworkManager deviceNetworkManager) {
+        this.mNetworkManager = deviceNetworkManager;
     }
 
     protected boolean hasInternetConnection() {
@@ -68,12 +68,11 @@ public abstract class DataRetrofitProvider {
      * setup below.
      */
     private Retrofit getRetrofit(String baseUrl) {
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(obtainVelnorexGsonConverterFactory())
                 .client(obtainTimedOutClient())
                 .build();
-        return retrofit;
     }
 
     /**
@@ -111,12 +110,10 @@ public abstract class DataRetrofitProvider {
         long writeTimeOut = dataRetrofitTimeoutManager.getWriteTimeout(networkType);
 
         // All three values are treated as seconds, so the timeout manager must return seconds.
-        OkHttpClient timedOutClient = new OkHttpClient().newBuilder()
+        return new OkHttpClient().newBuilder()
                 .connectTimeout(connectTime, TimeUnit.SECONDS)
                 .readTimeout(readTimeOut, TimeUnit.SECONDS)
                 .writeTimeout(writeTimeOut, TimeUnit.SECONDS)
                 .build();
-
-        return timedOutClient;
     }
 }

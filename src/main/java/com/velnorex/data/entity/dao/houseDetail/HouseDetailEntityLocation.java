@@ -40,10 +40,6 @@ public class HouseDetailEntityLocation {
     String countryCode;
     @SerializedName("municipality")
     String municipality;
-    /**
-     * No annotated Gson mapping of "levels" into this map type is shown, so the levels may stay
-     * null when the object comes from JSON.
-     */
     @SerializedName("levels")
     HouseDetailEntityLocationLevels levels;
 

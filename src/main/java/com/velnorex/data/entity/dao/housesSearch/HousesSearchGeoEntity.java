@@ -3,8 +3,7 @@ package com.velnorex.data.entity.dao.housesSearch;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The field housesSearchGeoEntity actually holds a HousesGeoParentEntity read from "parent_ids",
- * not a nested geo entity.
+ * parentIds holds the level and id of the parent geo, read from "parent_ids".
  */
 public class HousesSearchGeoEntity {
 
@@ -13,7 +12,7 @@ public class HousesSearchGeoEntity {
     @SerializedName("parent")
     String parent;
     @SerializedName("parent_ids")
-    HousesGeoParentEntity housesSearchGeoEntity;
+    HousesGeoParentEntity parentIds;
     @SerializedName("parent_description")
     String parentDescription;
 
@@ -26,12 +25,12 @@ public class HousesSearchGeoEntity {
         return this;
     }
 
-    public HousesGeoParentEntity getHousesSearchGeoEntity() {
-        return housesSearchGeoEntity;
+    public HousesGeoParentEntity getParentIds() {
+        return parentIds;
     }
 
-    public HousesSearchGeoEntity setHousesSearchGeoEntity(HousesGeoParentEntity housesSearchGeoEntity) {
-        this.housesSearchGeoEntity = housesSearchGeoEntity;
+    public HousesSearchGeoEntity setParentIds(HousesGeoParentEntity parentIds) {
+        this.parentIds = parentIds;
         return this;
     }
 

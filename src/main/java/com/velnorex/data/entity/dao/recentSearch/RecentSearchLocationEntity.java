@@ -88,7 +88,7 @@ public class RecentSearchLocationEntity {
 	/**
 	 * Hashes the geo level, id and type, and the name only when the type is "p". Latitude,
 	 * longitude and radius are ignored. A null type throws a NullPointerException here, as does a
-	 * null name when the type is "p". No equals override is shown, so equality stays by identity.
+	 * null name when the type is "p". There is no equals override, so equality stays by identity.
 	 */
 	@Override
 	public int hashCode() {
