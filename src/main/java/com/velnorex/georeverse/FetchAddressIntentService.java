@@ -28,8 +28,8 @@ public class FetchAddressIntentService extends IntentService {
         // Both extras must be present: a missing location throws when its coordinates are read,
         // and a missing receiver throws when the result is sent.
         Location location = intent.getParcelableExtra(
-                "com.google.android.gms.location.sample.locationaddress.LOCATION_DATA_EXTRA");
-        mReceiver = intent.getParcelableExtra("com.google.android.gms.location.sample.locationaddress.RECEIVER");
+                GeoReverseManager.LOCATION_DATA_EXTRA);
+        mReceiver = intent.getParcelableExtra(GeoReverseManager.RECEIVER);
 
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
         List<Address> addresses = null;
@@ -68,7 +68,7 @@ public class FetchAddressIntentService extends IntentService {
 
     private void deliverResultToReceiver(int resultCode, String message) {
         Bundle bundle = new Bundle();
-        bundle.putString("com.google.android.gms.location.sample.locationaddress.RESULT_DATA_KEY", message);
+        bundle.putString(GeoReverseManager.RESULT_DATA_KEY, message);
         mReceiver.send(resultCode, bundle);
     }
 }

@@ -4,5 +4,5 @@ package com.velnorex.domain.executor;
  * Posts work to the main thread.
  */
 public interface MainThread {
-    void post(Runnable useCase);
+    void post(Runnable runnable);
 }

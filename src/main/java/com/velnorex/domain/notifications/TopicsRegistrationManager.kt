@@ -63,15 +63,15 @@ class TopicsRegistrationManager(private val mCallback: RegisterTopicCallback) {
         val checkOutLocalDate = Calendar.getInstance()
         checkOutLocalDate.clear()
         checkOutLocalDate.set(checkOutDay.year!!, checkOutDay.month!! - 1, checkOutDay.day!!)
-        val sSSStartDate = Calendar.getInstance()
-        sSSStartDate.clear()
-        // Month index 2 is March, so the stay must cover both 29 and 30 March 2018.
-        sSSStartDate.set(2018, 2, 29)
-        val sSSEndDate = Calendar.getInstance()
-        sSSEndDate.clear()
-        sSSEndDate.set(2018, 2, 30)
+        val semanaSantaStartDate = Calendar.getInstance()
+        semanaSantaStartDate.clear()
+        // The stay must cover both 29 and 30 March 2018.
+        semanaSantaStartDate.set(2018, Calendar.MARCH, 29)
+        val semanaSantaEndDate = Calendar.getInstance()
+        semanaSantaEndDate.clear()
+        semanaSantaEndDate.set(2018, Calendar.MARCH, 30)
         // Check-in on the start day and check-out on the end day still match.
-        if (checkInLocalDate.time <= sSSStartDate.time && checkOutLocalDate.time >= sSSEndDate.time) {
+        if (checkInLocalDate.time <= semanaSantaStartDate.time && checkOutLocalDate.time >= semanaSantaEndDate.time) {
             mCallback.registerTopic(obtainLanguageTopic(Topics.SEMANA_SANTA_18))
         }
     }

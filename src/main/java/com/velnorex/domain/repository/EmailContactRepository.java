@@ -8,6 +8,6 @@ import com.velnorex.domain.utils.VelnorexLanguage;
  */
 public interface EmailContactRepository {
     EmailContact sendEmailContact(int houseId, VelnorexLanguage language,
-                                     String name, String surname, String email, String phone,
-                                     String message, int minNights, String ip, boolean checked);
+                                     String name, String email, String phone, String checkIn,
+                                     String checkOut, int travelers, String message, boolean receiveNewsletter);
 }

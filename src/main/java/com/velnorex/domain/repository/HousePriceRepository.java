@@ -6,5 +6,5 @@ import com.velnorex.domain.business.housePrice.HousePrice;
  * Dates are passed as strings.
  */
 public interface HousePriceRepository {
-    HousePrice requestForHousePrice(String startDateStr, String endDateStr, int houseId, int currencyId);
+    HousePrice requestForHousePrice(String startDateStr, String endDateStr, int capacity, int rentalUnitId);
 }

@@ -34,8 +34,8 @@ public class HousesSearchRequestParams {
         mFilter = filter;
     }
 
-    public void setLocation(HousesSearchLocationParams locationId) {
-        mLocation = locationId;
+    public void setLocation(HousesSearchLocationParams location) {
+        mLocation = location;
     }
 
     public int getPage() {

@@ -27,14 +27,14 @@ public class ObtainFavoritesUseCase extends AbstractUseCase implements UseCase{
     @Override
     public void run() {
 
-        Collection<House> Houses = mRepository.obtainFavorites();
+        Collection<House> houses = mRepository.obtainFavorites();
 
         // Null and empty are treated alike, both reported as not found rather than as an empty
         // list.
-        if( Houses == null || Houses.size() == 0 ) {
+        if( houses == null || houses.size() == 0 ) {
             postNoHousesFound();
         } else {
-            postHouses(Houses);
+            postHouses(houses);
         }
     }
 

@@ -198,7 +198,7 @@ public class ObtainHousesSearchUseCase extends AbstractUseCase implements UseCas
 
             if( response == null ) {
 
-                if (page == 1) {
+                if (page == HousesSearchRequestParams.FIRST_PAGE) {
                     postFirstPageError( );
                 } else {
                     postNotFirstPageError();
@@ -214,7 +214,7 @@ public class ObtainHousesSearchUseCase extends AbstractUseCase implements UseCas
 
                     // For empty results the page comes from the response params, not the request,
                     // to choose between no results and no more pages.
-                    if(response.getHousesSearchParams().getPage() == 1) {
+                    if(response.getHousesSearchParams().getPage() == HousesSearchRequestParams.FIRST_PAGE) {
                         // An empty first page with filters applied gets its own callback so the
                         // caller can suggest relaxing filters rather than changing location.
                         if(getFilter().hasFiltersApplied()) {
@@ -242,6 +242,6 @@ public class ObtainHousesSearchUseCase extends AbstractUseCase implements UseCas
         int currentPage = response.getHousesSearchParams().getPage();
         // The page size of 30 is fixed here; if the server page size differs, loaded counts and
         // hasMorePages become wrong. Page 3 with 30 houses gives 90.
-        return ((currentPage-1) * 30) + response.getHouses().size();
+        return ((currentPage-1) * HousesSearchRequestParams.DEFAULT_ITEMS_PER_PAGE) + response.getHouses().size();
     }
 }

@@ -21,9 +21,9 @@ public class SaveRecentSearchUseCase extends AbstractUseCase implements UseCase 
         mRepository = repository;
     }
 
-    public void setRecentSearch(RecentSearch house) {
+    public void setRecentSearch(RecentSearch recentSearch) {
 
-        mRecentSearchToSave = house;
+        mRecentSearchToSave = recentSearch;
     }
 
     @Override

@@ -8,5 +8,5 @@ public interface CheckVersionCallback {
 
     void onVersionUpdated();
 
-    void onUpdatingVersion(int timesShown);
+    void onUpdatingVersion(int updateVersion);
 }

@@ -6,5 +6,5 @@ public interface ObtainFavoritesIdsCallback {
     /**
      * Receives only the ids of the favorite houses.
      */
-    void onFavoritesIdsReceived(Collection<Integer> houses);
+    void onFavoritesIdsReceived(Collection<Integer> houseIds);
 }

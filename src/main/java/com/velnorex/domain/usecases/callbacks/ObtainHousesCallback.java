@@ -12,7 +12,7 @@ public interface ObtainHousesCallback {
     /**
      * Also receives the paging state, so the caller knows whether more pages follow.
      */
-    void onHousesReceived(Collection<House> houses, boolean hasNextPage, int currentPagination, int totalPaginations);
+    void onHousesReceived(Collection<House> houses, boolean hasNextPage, int numberOfItemsLoaded, int totalAmountOfItems);
 
     void onFirstPageHousesError();
 
