@@ -19,6 +19,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.velnorex.presentation.R;
 import com.velnorex.presentation.model.objects.dates.DayModel;
 import com.velnorex.presentation.model.objects.houseDetail.HouseDetailModelPriceTable;
+import com.velnorex.presentation.navigation.Navigator;
 import com.velnorex.presentation.ui.listeners.OnCalendarActionListener;
 import com.velnorex.presentation.ui.views.CalendarView;
 import com.velnorex.presentation.utils.CalculatePriceForSeason;
@@ -87,8 +88,8 @@ public class CalendarActivity extends PortraitBaseActivity implements OnCalendar
 
             // Both lists stay null when there are no extras; every later use checks for null
             // first.
-            mBusyDates = getIntent().getExtras().getParcelableArrayList("busy_days");
-            mPriceTables = getIntent().getExtras().getParcelableArrayList("price_table");
+            mBusyDates = getIntent().getExtras().getParcelableArrayList(Navigator.EXTRA_BUSY_DAYS);
+            mPriceTables = getIntent().getExtras().getParcelableArrayList(Navigator.HOUSES_SEARCH_PRICE_TABLE);
         }
 
         setCalendarBusyDays();
@@ -96,8 +97,8 @@ public class CalendarActivity extends PortraitBaseActivity implements OnCalendar
 
         // Read separately from the block above; the calendar is preset only when both dates are
         // present.
-        DayModel checkInDate = getIntent().getParcelableExtra("checkin_date");
-        DayModel checkOutDate = getIntent().getParcelableExtra("checkout_date");
+        DayModel checkInDate = getIntent().getParcelableExtra(Navigator.HOUSES_SEARCH_CHECKIN_DATE);
+        DayModel checkOutDate = getIntent().getParcelableExtra(Navigator.HOUSES_SEARCH_CHECKOUT_DATE);
 
         if(checkInDate != null && checkOutDate != null) {
 

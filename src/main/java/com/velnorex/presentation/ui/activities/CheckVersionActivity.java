@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velnorex.presentation.R;
+import com.velnorex.presentation.navigation.Navigator;
 import com.velnorex.presentation.tracker.VersionControlTracker;
 
 /**
@@ -43,7 +44,7 @@ public class CheckVersionActivity extends PortraitBaseActivity {
     public void updateClick() {
 
         mTracker.markUpdateButtonClick();
-        sNavigator.navigateToGooglePlay(CheckVersionActivity.this);
+        sNavigator.navigateToGooglePlay(this);
     }
 
     @OnClick(R.id.dismiss)
@@ -62,8 +63,8 @@ public class CheckVersionActivity extends PortraitBaseActivity {
 
         setTitle(getString(R.string.app_new_version_title));
 
-        Boolean blockingVersion = getIntent().getBooleanExtra("blocking_version", false);
-        Boolean updatingVersion = getIntent().getBooleanExtra("updating_version", false);
+        Boolean blockingVersion = getIntent().getBooleanExtra(Navigator.BLOCKING_VERSION, false);
+        Boolean updatingVersion = getIntent().getBooleanExtra(Navigator.UPDATING_VERSION, false);
 
         // When both extras are set, blocking wins.
         if (blockingVersion) {
@@ -127,9 +128,8 @@ public class CheckVersionActivity extends PortraitBaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // 4 is KEYCODE_BACK. Returning true consumes every key, so keys other than back do
-        // nothing.
-        if(keyCode == 4) {
+        // Returning true consumes every key, so keys other than back do nothing.
+        if(keyCode == KeyEvent.KEYCODE_BACK) {
 
             back();
         }

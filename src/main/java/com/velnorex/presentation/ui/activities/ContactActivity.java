@@ -140,11 +140,11 @@ public class ContactActivity extends PortraitBaseActivity implements EmailContac
     public void onDateViewClick(View view) {
         // Both lists must be present before the calendar can open. If either extra is missing,
         // tapping the date view does nothing.
-        ArrayList busyDaysModelArrayList = getIntent().getParcelableArrayListExtra("busy_days");
-        ArrayList priceTablesArrayList = getIntent().getParcelableArrayListExtra("price_tables");
+        ArrayList busyDaysModelArrayList = getIntent().getParcelableArrayListExtra(Navigator.EXTRA_BUSY_DAYS);
+        ArrayList priceTablesArrayList = getIntent().getParcelableArrayListExtra(Navigator.EXTRA_PRICE_TABLES);
 
         if (busyDaysModelArrayList != null && priceTablesArrayList != null) {
-            Navigator.getInstance().navigateToCalendar(ContactActivity.this, mCalendarWidget.getCheckInDate(), mCalendarWidget.getCheckOutDate(), busyDaysModelArrayList, priceTablesArrayList);
+            Navigator.getInstance().navigateToCalendar(this, mCalendarWidget.getCheckInDate(), mCalendarWidget.getCheckOutDate(), busyDaysModelArrayList, priceTablesArrayList);
         }
     }
 
@@ -161,9 +161,7 @@ public class ContactActivity extends PortraitBaseActivity implements EmailContac
      * bundle.
      */
     public static Intent getCallingIntent(final Context context) {
-        Intent intent = new Intent(context, ContactActivity.class);
-
-        return intent;
+        return new Intent(context, ContactActivity.class);
     }
 
     @Override
@@ -211,7 +209,7 @@ public class ContactActivity extends PortraitBaseActivity implements EmailContac
     }
 
     private void setHouseDetailInfo() {
-        HouseDetailModelContact houseDetailModelContact = getIntent().getParcelableExtra("house_detail_contact_extra");
+        HouseDetailModelContact houseDetailModelContact = getIntent().getParcelableExtra(Navigator.HOUSE_DETAIL_CONTACT_EXTRA);
         if (houseDetailModelContact != null) {
             HouseDetailContactHolder holder = new HouseDetailContactHolder(mHouseContactCard);
             holder.showHouseContact(houseDetailModelContact);
@@ -222,21 +220,21 @@ public class ContactActivity extends PortraitBaseActivity implements EmailContac
     private void initCalendarWidget() {
         // getExtras() returns null when the intent carries no extras, and this line then throws. A
         // caller that uses getCallingIntent must therefore add extras.
-        DayModel checkinDate = getIntent().getExtras().getParcelable("checkin_date");
-        DayModel checkoutDate = getIntent().getExtras().getParcelable("checkout_date");
+        DayModel checkinDate = getIntent().getExtras().getParcelable(Navigator.HOUSES_SEARCH_CHECKIN_DATE);
+        DayModel checkoutDate = getIntent().getExtras().getParcelable(Navigator.HOUSES_SEARCH_CHECKOUT_DATE);
         if (checkinDate != null && checkoutDate != null) {
             mCalendarWidget.setDates(checkinDate, checkoutDate);
         }
     }
 
     private void initTravelersWidget() {
-        HouseDetailModelCapacity houseDetailModelCapacity = getIntent().getParcelableExtra("house_detail_capacity_extra");
+        HouseDetailModelCapacity houseDetailModelCapacity = getIntent().getParcelableExtra(Navigator.HOUSE_DETAIL_CAPACITY_EXTRA);
         if (houseDetailModelCapacity != null) {
             int min = houseDetailModelCapacity.getMin();
             int max = houseDetailModelCapacity.getMax();
             // Travelers is read only when capacity is present. A missing "travelers" key yields 0,
             // which is passed on as is.
-            int travelers = getIntent().getExtras().getInt("travelers");
+            int travelers = getIntent().getExtras().getInt(Navigator.HOUSES_SEARCH_TRAVELERS);
             mTravelersWidget.initWithCapacityAndTravelers(min, max, travelers);
         }
     }
@@ -246,8 +244,7 @@ public class ContactActivity extends PortraitBaseActivity implements EmailContac
         // follows the active locale.
         String endpoint = LocaleUtils.INSTANCE.getCurrentVelnorexEndpoint();
 
-        String urlLegal = this.getResources().getString(R.string.app_aviso_legal, endpoint);
-        String contactLegalCheckText = urlLegal;
+        String contactLegalCheckText = this.getResources().getString(R.string.app_aviso_legal, endpoint);
         mLegalCheckText.setText(Html.fromHtml(contactLegalCheckText));
 
         String contactLegalCheckError = this.getResources().getString(R.string.error_aviso_alert);
@@ -276,10 +273,10 @@ public class ContactActivity extends PortraitBaseActivity implements EmailContac
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 257: calendar date selection request
-        if (requestCode == 257 && resultCode == Activity.RESULT_OK) {
-                DayModel checkInDate = data.getParcelableExtra("checkInDate");
-                DayModel checkOutDate = data.getParcelableExtra("checkOutDate");
+        // Calendar date selection request
+        if (requestCode == Navigator.REQUEST_FOR_DATE && resultCode == Activity.RESULT_OK) {
+                DayModel checkInDate = data.getParcelableExtra(CalendarActivity.CHECK_IN_DATE);
+                DayModel checkOutDate = data.getParcelableExtra(CalendarActivity.CHECK_OUT_DATE);
                 mCalendarWidget.setDates(checkInDate, checkOutDate);
         }
     }
@@ -292,7 +289,7 @@ public class ContactActivity extends PortraitBaseActivity implements EmailContac
         if (validateUserInfo()) {
             hideKeyboard();
             mSendButton.setEnabled(false);
-            int houseId = getIntent().getIntExtra("house_id_extra", -1);
+            int houseId = getIntent().getIntExtra(Navigator.HOUSE_ID_EXTRA, -1);
             if (houseId != -1) {
                 mPresenter.sendEmail(
                         houseId,
@@ -425,7 +422,7 @@ public class ContactActivity extends PortraitBaseActivity implements EmailContac
     }
 
     private void hidePhoneIfNecessary() {
-        boolean shouldShowPhone = getIntent().getExtras().getBoolean("showing_phone", false);
+        boolean shouldShowPhone = getIntent().getExtras().getBoolean(Navigator.SHOWING_PHONE, false);
         if (!shouldShowPhone) {
             mPhoneLayout.setVisibility(View.GONE);
         }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.velnorex.presentation.R;
 import com.velnorex.presentation.model.objects.houseDetail.HouseDetailModelResponsiveness;
+import com.velnorex.presentation.navigation.Navigator;
 import com.velnorex.presentation.tracker.EmailSentTracker;
 
 /**
@@ -36,7 +37,7 @@ public class EmailSentActivity extends PortraitBaseActivity {
         mSentTracker.markKeepSearching();
         // Result code 263 tells the calling activity the user wants to keep searching; it must
         // match the value the caller checks.
-        setResult(263);
+        setResult(Navigator.RESPONSE_KEEP_SEARCHING);
         finish();
     }
 
@@ -44,7 +45,7 @@ public class EmailSentActivity extends PortraitBaseActivity {
     public void onBookNowClick(View view) {
         mSentTracker.markMakeBooking();
         // Result code 264 asks the caller to start a booking; it must stay distinct from 263.
-        setResult(264);
+        setResult(Navigator.RESPONSE_BOOK_NOW);
         finish();
     }
 
@@ -64,10 +65,10 @@ public class EmailSentActivity extends PortraitBaseActivity {
         mSentTracker = new EmailSentTracker(mAnalyticsTracker);
         // The extra may be absent, giving null, which showContactResponsiveMessages treats as
         // nothing to show.
-        HouseDetailModelResponsiveness responsiveness = getIntent().getParcelableExtra("responsiveness_extra");
+        HouseDetailModelResponsiveness responsiveness = getIntent().getParcelableExtra(Navigator.RESPONSIVENESS_EXTRA);
         // Defaults to false, so the book-now layout stays in its layout-defined state unless the
         // caller opts in.
-        boolean bookAvailable = getIntent().getBooleanExtra("book_available_extra", false);
+        boolean bookAvailable = getIntent().getBooleanExtra(Navigator.BOOK_AVAILABLE_EXTRA, false);
 
         showContactResponsiveMessages(this, responsiveness);
         showBookingButton(bookAvailable);

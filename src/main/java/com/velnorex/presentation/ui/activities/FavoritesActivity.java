@@ -16,6 +16,7 @@ import com.velnorex.presentation.R;
 import com.velnorex.presentation.executor.SingletonMainThread;
 import com.velnorex.presentation.executor.ThreadExecutor;
 import com.velnorex.presentation.model.objects.housesSearch.HouseModel;
+import com.velnorex.presentation.navigation.Navigator;
 import com.velnorex.presentation.presenters.FavoritesPresenter;
 import com.velnorex.presentation.tracker.HousesListTracker;
 import com.velnorex.presentation.tracker.HousesMapTracker;
@@ -49,11 +50,11 @@ public class FavoritesActivity extends HousesActivity implements FavoritesSearch
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 256 carries an unfavourited house id; other results are ignored
         // regardless of request code.
-        if (resultCode == 256) {
+        if (resultCode == Navigator.FAVOURITE_REMOVED) {
             if (data != null) {
                 // Minus one marks a missing id, so a real house id of minus one could never be
                 // removed.
-                final int houseId = data.getIntExtra("houseDetailFavouritedId", -1);
+                final int houseId = data.getIntExtra(HouseDetailActivity.HOUSE_DETAIL_FAVOURITED_ID, -1);
                 if (houseId != -1)
                     new Handler().postDelayed(new Runnable() {
                         @Override

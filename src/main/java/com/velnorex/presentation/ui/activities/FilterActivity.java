@@ -88,7 +88,7 @@ public class FilterActivity extends PortraitBaseActivity {
             filter.setCharacteristics(mCharacteristicsView.getSelectedCharacteristics());
 
         Intent intent = new Intent();
-        intent.putExtra("filter", filter);
+        intent.putExtra(Navigator.EXTRA_FILTER, filter);
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -155,7 +155,7 @@ public class FilterActivity extends PortraitBaseActivity {
 
     private void initFilter() {
         // A missing filter extra leaves every widget at its default.
-        HousesSearchFilterModel filter = getIntent().getParcelableExtra("filter");
+        HousesSearchFilterModel filter = getIntent().getParcelableExtra(Navigator.EXTRA_FILTER);
         if (filter != null) {
             // Invalid dates are removed before use, so the date widget never receives them.
             filter.removeDatesIfNotValid();
@@ -182,12 +182,12 @@ public class FilterActivity extends PortraitBaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 257 is taken as the calendar request code; a cancelled calendar keeps the current dates.
-        if (requestCode == 257 && resultCode == RESULT_OK) {
+        // A cancelled calendar keeps the current dates.
+        if (requestCode == Navigator.REQUEST_FOR_DATE && resultCode == RESULT_OK) {
             // Either date can be null if the calendar omitted it; it is passed on to setDates
             // unchanged.
-            DayModel checkInDay = data.getParcelableExtra("checkInDate");
-            DayModel checkOutDay = data.getParcelableExtra("checkOutDate");
+            DayModel checkInDay = data.getParcelableExtra(CalendarActivity.CHECK_IN_DATE);
+            DayModel checkOutDay = data.getParcelableExtra(CalendarActivity.CHECK_OUT_DATE);
             mDateView.setDates(checkInDay, checkOutDay);
 
         }

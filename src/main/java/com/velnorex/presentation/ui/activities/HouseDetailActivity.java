@@ -43,6 +43,7 @@ import com.velnorex.presentation.model.objects.houseDetail.HouseDetailModel;
 import com.velnorex.presentation.model.objects.houseDetail.HouseDetailModelCapacity;
 import com.velnorex.presentation.model.objects.housesSearch.HouseInfoModel;
 import com.velnorex.presentation.model.objects.locationsSearch.LocationByGeoModel;
+import com.velnorex.presentation.navigation.Navigator;
 import com.velnorex.presentation.presenters.HouseDetailPresenter;
 import com.velnorex.presentation.tracker.ContactFormTracker;
 import com.velnorex.presentation.tracker.DetailTracker;
@@ -299,8 +300,8 @@ public class HouseDetailActivity extends PortraitBaseActivity
     }
 
     private void book() {
-        // With no dates chosen, the calendar opens first. Its result (request 260) continues to
-        // booking once both dates come back.
+        // With no dates chosen, the calendar opens first. Its result
+        // (REQUEST_FOR_DATE_ONLINE_BOOKING) continues to booking once both dates come back.
         if (mCheckInDate == null && mCheckOutDate == null) {
             navigateToSelectDatesForBooking();
         } else {
@@ -514,14 +515,14 @@ public class HouseDetailActivity extends PortraitBaseActivity
      * check-in or check-out is never kept.
      */
     private void obtainHouseDatesFromExtras() {
-        DayModel mCheckInDate = getIntent().getParcelableExtra("checkin_date");
-        DayModel mCheckOutDate = getIntent().getParcelableExtra("checkout_date");
-        if (mCheckInDate == null || mCheckOutDate == null) {
+        DayModel checkInDate = getIntent().getParcelableExtra(Navigator.HOUSES_SEARCH_CHECKIN_DATE);
+        DayModel checkOutDate = getIntent().getParcelableExtra(Navigator.HOUSES_SEARCH_CHECKOUT_DATE);
+        if (checkInDate == null || checkOutDate == null) {
             this.mCheckInDate = null;
             this.mCheckOutDate = null;
         } else {
-            this.mCheckInDate = mCheckInDate;
-            this.mCheckOutDate = mCheckOutDate;
+            this.mCheckInDate = checkInDate;
+            this.mCheckOutDate = checkOutDate;
         }
     }
 
@@ -531,15 +532,15 @@ public class HouseDetailActivity extends PortraitBaseActivity
      * its first path segment. With none of them, mHouseId stays 0.
      */
     private void obtainInfoFromIntent() {
-        if (getIntent().getExtras() != null && getIntent().getExtras().get("house") != null) {
+        if (getIntent().getExtras() != null && getIntent().getExtras().get(Navigator.HOUSE_EXTRA) != null) {
             obtainHouseInfoFromExtras();
             obtainHouseDatesFromExtras();
             obtainViewPagerPositionFromExtras();
             obtainTravelersFromExtras();
             setTransitionName();
         } else if (getIntent().getExtras() != null &&
-                getIntent().getExtras().get("house_detail_extra") != null) {
-            mHouseDetail = (HouseDetailModel) getIntent().getExtras().get("house_detail_extra");
+                getIntent().getExtras().get(Navigator.HOUSE_DETAIL_EXTRA) != null) {
+            mHouseDetail = (HouseDetailModel) getIntent().getExtras().get(Navigator.HOUSE_DETAIL_EXTRA);
             mHouseId = mHouseDetail.getId();
             // Favourite state is not in these extras, so it is read from the local favourites
             // store. The callback sets mIsFavorite later.
@@ -573,25 +574,25 @@ public class HouseDetailActivity extends PortraitBaseActivity
     private void obtainViewPagerPositionFromExtras() {
         mViewPagerPosition =
                 getIntent()
-                        .getIntExtra("image_position_showing", FIRST_IMAGE_POSITION);
+                        .getIntExtra(Navigator.IMAGE_POSITION_SHOWING_EXTRA, FIRST_IMAGE_POSITION);
     }
 
     private void obtainTravelersFromExtras() {
         // -1 means the caller sent no traveller count. setWidgetWithValues later replaces it with
         // the house minimum.
         mTravelers =
-                getIntent().getIntExtra("travelers", -1);
+                getIntent().getIntExtra(Navigator.HOUSES_SEARCH_TRAVELERS, -1);
     }
 
     private void setTransitionName() {
-        String title = getIntent().getExtras().getString("title_transition_name");
+        String title = getIntent().getExtras().getString(Navigator.TITLE_TRANSITION_NAME_EXTRA);
         if (title != null) {
             TransitionUtils.setTransitionName(mHouseCardView, title);
         }
     }
 
     private void obtainHouseInfoFromExtras() {
-        mHouseInfo = (HouseInfoModel) getIntent().getExtras().get("house");
+        mHouseInfo = (HouseInfoModel) getIntent().getExtras().get(Navigator.HOUSE_EXTRA);
         if (mHouseInfo != null) {
             mHouseId = mHouseInfo.getId();
             mIsFavorite = mHouseInfo.isFavorite();
@@ -745,13 +746,13 @@ public class HouseDetailActivity extends PortraitBaseActivity
     public void back() {
         mTracker.markBack();
 
-        // Result code 256 carries the house id only when the house is not a favourite on leaving.
-        // Otherwise no result is set.
+        // The FAVOURITE_REMOVED result carries the house id only when the house is not a favourite
+        // on leaving. Otherwise no result is set.
         if (!mIsFavorite) {
             Intent intent = new Intent();
             intent.putExtra(HOUSE_DETAIL_FAVOURITED_ID, mHouseId);
             // result code telling the caller the house was removed from favorites
-            setResult(256, intent);
+            setResult(Navigator.FAVOURITE_REMOVED, intent);
         }
         finish();
     }
@@ -759,10 +760,10 @@ public class HouseDetailActivity extends PortraitBaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // dates picked from the booking calendar
-        if (requestCode == 260 && resultCode == RESULT_OK) {
+        if (requestCode == Navigator.REQUEST_FOR_DATE_ONLINE_BOOKING && resultCode == RESULT_OK) {
             mTracker.markBookingDatesSelected();
-            DayModel checkInDate = data.getParcelableExtra("checkInDate");
-            DayModel checkOutDate = data.getParcelableExtra("checkOutDate");
+            DayModel checkInDate = data.getParcelableExtra(CalendarActivity.CHECK_IN_DATE);
+            DayModel checkOutDate = data.getParcelableExtra(CalendarActivity.CHECK_OUT_DATE);
             // Booking continues only when both dates came back. A partial result leaves the screen
             // unchanged.
             if (checkInDate != null && checkOutDate != null) {
@@ -771,37 +772,37 @@ public class HouseDetailActivity extends PortraitBaseActivity
             }
         }
         // dates picked from the regular calendar
-        if (requestCode == 257 && resultCode == RESULT_OK) {
-            DayModel checkInDate = data.getParcelableExtra("checkInDate");
-            DayModel checkOutDate = data.getParcelableExtra("checkOutDate");
+        if (requestCode == Navigator.REQUEST_FOR_DATE && resultCode == RESULT_OK) {
+            DayModel checkInDate = data.getParcelableExtra(CalendarActivity.CHECK_IN_DATE);
+            DayModel checkOutDate = data.getParcelableExtra(CalendarActivity.CHECK_OUT_DATE);
             updateDatesForWidget(checkInDate, checkOutDate);
             mTracker.markDatesSelected();
         }
 
         // email contact form sent
-        if (requestCode == 259 && resultCode == RESULT_OK) {
+        if (requestCode == Navigator.REQUEST_FOR_ECOMMERCE && resultCode == RESULT_OK) {
             new ContactFormTracker(mAnalyticsTracker).markEcommerceTransaction(mHouseDetail.getLocation(),
                     mHouseDetail.getEnvironment(), mHouseDetail.getId());
             mPresenter.onEmailSent();
         }
 
-        // Request 262: result 264 repeats the book action through the button, and 263 closes this
-        // screen.
-        if (requestCode == 262) {
-            if (resultCode == 264) {
+        // The email-sent screen: book now repeats the book action through the button, and keep
+        // searching closes this screen.
+        if (requestCode == Navigator.REQUEST_EMAIL_SENT) {
+            if (resultCode == Navigator.RESPONSE_BOOK_NOW) {
                 mBookButton.callOnClick();
-            } else if (resultCode == 263) {
+            } else if (resultCode == Navigator.RESPONSE_KEEP_SEARCHING) {
                 finish();
             }
         }
 
-        // rate me dialog: call, email or book
-        if (requestCode == 265) {
-            if (resultCode == 266) {
+        // gallery contact buttons: call, email or book
+        if (requestCode == Navigator.GALLERY_CONTACT) {
+            if (resultCode == Navigator.PHONE_BUTTON_CLICKED) {
                 contactByPhone();
-            } else if (resultCode == 267) {
+            } else if (resultCode == Navigator.EMAIL_BUTTON_CLICKED) {
                 contactByEmail();
-            } else if (resultCode == 268) {
+            } else if (resultCode == Navigator.BOOK_BUTTON_CLICKED) {
                 book();
             }
         }
@@ -933,7 +934,7 @@ public class HouseDetailActivity extends PortraitBaseActivity
 
     @Override
     public void showRateMeDialog() {
-        sNavigator.navigateToRateMeDialog(this, "rate_me_contact");
+        sNavigator.navigateToRateMeDialog(this, Navigator.RATE_ME_CONTACT);
     }
 
     @Override
@@ -991,8 +992,8 @@ public class HouseDetailActivity extends PortraitBaseActivity
 
     private void setFavoriteButton(boolean favorite) {
         if (mMenu != null) {
-            // Index 1 (MENU_FAVOURITE) assumes the heart is the second item in detail_actions.
-            MenuItem favoriteItem = mMenu.getItem(1);
+            // Index MENU_FAVOURITE assumes the heart is the second item in detail_actions.
+            MenuItem favoriteItem = mMenu.getItem(MENU_FAVOURITE);
             int alternativeIcon = favorite ? R.drawable.heart_on : R.drawable.heart;
             int icon = favorite ? R.drawable.favoritos_activado : R.drawable.favoritos_desactivado;
             // Past the scroll threshold the toolbar is opaque, so the alternative icon set is
@@ -1015,14 +1016,14 @@ public class HouseDetailActivity extends PortraitBaseActivity
             }
         };
         IntentFilter viewPagerMovedIntentFilter =
-                new IntentFilter("gallery-viewpager-moved");
+                new IntentFilter(HouseDetailGalleryActivity.GALLERY_VIEW_PAGER_MOVED);
         LocalBroadcastManager.getInstance(this)
                 .registerReceiver(mViewPagerBroadcastReceiver, viewPagerMovedIntentFilter);
     }
 
     private void moveHouseViewPagerPosition(int position) {
         // Adds the map page in front: picture 0 is pager page 1.
-        mViewPager.setCurrentItem(position + 1);
+        mViewPager.setCurrentItem(position + MAP_ELEMENTS);
     }
 
     private void showHouseHeaderInfo() {
@@ -1088,7 +1089,7 @@ public class HouseDetailActivity extends PortraitBaseActivity
             if (mHouseDetail != null) {
                 mToolbarTitle.setText("");
             }
-            return (int) (255.0 / (double) maxDist * (double) scrollY);
+            return (int) (255.0 / maxDist * scrollY);
         }
     }
 

@@ -41,6 +41,7 @@ import com.velnorex.presentation.model.objects.housesSearchFilter.HousesSearchFi
 import com.velnorex.presentation.model.objects.locationsSearch.LocationByPositionModel;
 import com.velnorex.presentation.model.objects.locationsSearch.LocationBySuggestionModel;
 import com.velnorex.presentation.model.objects.recentSearch.RecentSearchModel;
+import com.velnorex.presentation.navigation.Navigator;
 import com.velnorex.presentation.presenters.LocationsSearchPresenter;
 import com.velnorex.presentation.tracker.LocationSearchTracker;
 import com.velnorex.presentation.ui.activities.interfaces.LocationsSearchView;
@@ -160,7 +161,7 @@ public class LocationsSearchActivity extends PortraitBaseActivity implements Loc
 
         // The caller must pass a "filter" extra. If it is absent, getParcelableExtra returns null
         // and the next line throws.
-        mFilter = getIntent().getParcelableExtra("filter");
+        mFilter = getIntent().getParcelableExtra(Navigator.EXTRA_FILTER);
         // Dates are pruned here, before the filter is stored in any RecentSearchModel built from
         // this screen.
         mFilter.removeDatesIfNotValid();
@@ -339,10 +340,10 @@ public class LocationsSearchActivity extends PortraitBaseActivity implements Loc
     @Override
     public void setHouseByReference(HouseDetailModel house) {
         // The adapter takes a list, so the single house is wrapped in a one-element list.
-        ArrayList<HouseDetailModel> recentLocations = new ArrayList<>();
-        recentLocations.add(house);
+        ArrayList<HouseDetailModel> houses = new ArrayList<>();
+        houses.add(house);
 
-        HousesByReferenceAdapter adapter = new HousesByReferenceAdapter(recentLocations, this);
+        HousesByReferenceAdapter adapter = new HousesByReferenceAdapter(houses, this);
         mHousesByReferenceRecyclerView.setAdapter(adapter);
     }
 

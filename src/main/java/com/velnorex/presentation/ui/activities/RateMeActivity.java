@@ -11,6 +11,7 @@ import com.velnorex.data.repository.DataRepositoryFactory;
 import com.velnorex.presentation.R;
 import com.velnorex.presentation.executor.SingletonMainThread;
 import com.velnorex.presentation.executor.ThreadExecutor;
+import com.velnorex.presentation.navigation.Navigator;
 import com.velnorex.presentation.presenters.RateMePresenter;
 import com.velnorex.presentation.tracker.RateMeTracker;
 import com.velnorex.presentation.ui.activities.interfaces.RateMeView;
@@ -61,7 +62,7 @@ public class RateMeActivity extends PortraitBaseActivity implements RateMeView {
     private String getScreenTracker() {
         // getExtras throws if the intent has no extras, and the cast fails if "rate_me" is not a
         // String.
-        return (String) getIntent().getExtras().get("rate_me");
+        return (String) getIntent().getExtras().get(Navigator.RATE_ME);
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.velnorex.domain.repository.RateMeRepository;
 import com.velnorex.presentation.R;
 import com.velnorex.presentation.executor.SingletonMainThread;
 import com.velnorex.presentation.executor.ThreadExecutor;
+import com.velnorex.presentation.navigation.Navigator;
 import com.velnorex.presentation.presenters.RateMeOnGooglePlayPresenter;
 import com.velnorex.presentation.tracker.RateMeTracker;
 import com.velnorex.presentation.ui.activities.interfaces.RateMeOnGooglePlayView;
@@ -73,7 +74,7 @@ public class RateMeOnGooglePlayActivity extends PortraitBaseActivity implements 
         Bundle bundle = intent.getExtras();
         // Throws if the activity was started without extras, and with a ClassCastException if
         // "rate_me" is not a String; a missing key yields null.
-        return (String) bundle.get("rate_me");
+        return (String) bundle.get(Navigator.RATE_ME);
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.velnorex.domain.repository.SendSuggestionRepository;
 import com.velnorex.presentation.R;
 import com.velnorex.presentation.executor.SingletonMainThread;
 import com.velnorex.presentation.executor.ThreadExecutor;
+import com.velnorex.presentation.navigation.Navigator;
 import com.velnorex.presentation.presenters.RateMeSendSuggestionPresenter;
 import com.velnorex.presentation.tracker.RateMeTracker;
 import com.velnorex.presentation.ui.activities.interfaces.RateMeSendSuggestionView;
@@ -71,7 +72,7 @@ public class RateMeSendSuggestionActivity extends PortraitBaseActivity implement
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         // Throws if no extras were passed; a missing key gives a null label.
-        return (String) bundle.get("rate_me");
+        return (String) bundle.get(Navigator.RATE_ME);
     }
 
     @Override
@@ -119,8 +120,7 @@ public class RateMeSendSuggestionActivity extends PortraitBaseActivity implement
         // Suggestions go through the network manager, so the repository can check connectivity
         // before sending.
         DeviceNetworkManager deviceNetworkManager = new DeviceNetworkManager(deviceNetworkUtils);
-        DataRepositoryFactory dataRepositoryFactory2 = new DataRepositoryFactory();
-        SendSuggestionRepository repository = dataRepositoryFactory2.
+        SendSuggestionRepository repository = dataRepositoryFactory.
                 getSendSuggestionRepository(deviceNetworkManager);
 
 

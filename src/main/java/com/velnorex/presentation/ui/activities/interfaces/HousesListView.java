@@ -12,8 +12,8 @@ import java.util.Collection;
 public interface HousesListView {
 
     /**
-     * Contract for the house list; removeHouse and moveHouseViewPagerPosition take list positions,
-     * while changeFavoriteStatus takes an item id.
+     * Contract for the house list; removeHouse, changeFavoriteStatus and moveHouseViewPagerPosition
+     * take a house id.
      */
     void showProgress();
 
@@ -24,9 +24,9 @@ public interface HousesListView {
     void hideError();
 
     /**
-     * The ascending flag tells the view which end of the list the page belongs to.
+     * The hasMorePages flag tells the view whether another page can be loaded.
      */
-    void addHouses(Collection<HouseModel> houses, boolean ascending);
+    void addHouses(Collection<HouseModel> houses, boolean hasMorePages);
 
     void removeHouses();
 
@@ -43,11 +43,11 @@ public interface HousesListView {
 
     void setNetworkError();
 
-    void removeHouse(int position);
+    void removeHouse(int houseId);
 
     void changeFavoriteStatus(boolean favorite, int itemId);
 
-    void moveHouseViewPagerPosition(int houseId, int position);
+    void moveHouseViewPagerPosition(int viewPagerPosition, int houseId);
 
     void changeNumberOfDays(int days);
 

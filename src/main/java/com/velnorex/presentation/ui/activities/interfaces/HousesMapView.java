@@ -20,7 +20,7 @@ public interface HousesMapView {
      * previousPageHouses and totalHouses let the view tell how much of the result set is already
      * shown.
      */
-    void addHouses(Collection<HouseModel> houses, boolean ascending, int previousPageHouses, int totalHouses);
+    void addHouses(Collection<HouseModel> houses, boolean hasMorePages, int previousPageHouses, int totalHouses);
 
     void removeHouses();
 

@@ -12,7 +12,7 @@ public interface HousesSearchView {
     /**
      * Contract for the screen hosting the list and map of a search.
      */
-    void goToDetailActivity(HouseModel houseModel, int numberOfDays);
+    void goToDetailActivity(HouseModel houseModel, int imagePosition);
 
     void hideFilterButton();
 

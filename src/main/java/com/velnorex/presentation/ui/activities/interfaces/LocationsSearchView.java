@@ -17,7 +17,7 @@ public interface LocationsSearchView {
      */
     void showProgress();
 
-    void setLocations(java.util.Collection<LocationBySuggestionModel> locations);
+    void setLocations(Collection<LocationBySuggestionModel> locations);
 
     void hideProgress();
 
