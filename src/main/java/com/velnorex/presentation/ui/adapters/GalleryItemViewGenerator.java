@@ -36,8 +36,7 @@ public class GalleryItemViewGenerator {
     private View getTemplateItemView() {
         LayoutInflater inflater = (LayoutInflater)mContext.
                 getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View templateView = inflater.inflate(R.layout.fullscreen_gallery_item, null);
-        return templateView;
+        return inflater.inflate(R.layout.fullscreen_gallery_item, null);
     }
 
     private void populateViewByItem(View itemView, String item) {
@@ -45,7 +44,7 @@ public class GalleryItemViewGenerator {
     }
 
     private void populateViewPhoto(View itemView, String item) {
-        final TouchableImageView photoContainer = (TouchableImageView) itemView.findViewById(R.id.photo);
+        final TouchableImageView photoContainer = itemView.findViewById(R.id.photo);
         // The listener keeps the zoom seen at the last event and fires only when it changes: above
         // 1.0 counts as zoomed in, 1.0 or less as zoomed out. For example, going from 1.0 to 2.5
         // calls onGalleryZoom once, and returning to 1.0 calls onGalleryZoomOut.

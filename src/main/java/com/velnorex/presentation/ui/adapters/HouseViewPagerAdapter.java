@@ -75,12 +75,12 @@ public class HouseViewPagerAdapter extends PagerAdapter {
     private LinearLayout createImageItem(ViewGroup container, int position) {
         LinearLayout layout;
         // Converts the pager position back to an image index by skipping the map page.
-        int mimagePosition = position - MAP_ITEMS;
+        int imagePosition = position - MAP_ITEMS;
 
         //noinspection ResourceType
         layout = (LinearLayout) mLayoutInflater.inflate(R.layout.image_viewpager_item, container, false);
-        ImageView mimageCheck = (ImageView) layout.findViewById(R.id.check);
-        Picasso.with(mContext).load(mImageUrls.get(mimagePosition)).into(mimageCheck);
+        ImageView imageCheck = layout.findViewById(R.id.check);
+        Picasso.with(mContext).load(mImageUrls.get(imagePosition)).into(imageCheck);
         return layout;
     }
 
@@ -88,7 +88,7 @@ public class HouseViewPagerAdapter extends PagerAdapter {
         LinearLayout layout;//noinspection ResourceType
         layout = (LinearLayout) mLayoutInflater.inflate(R.layout.map_viewpager_item, container, false);
         // Only the most recently built map image view is kept; initMap works on that one.
-        mMapImageView = (ImageView) layout.findViewById(R.id.check);
+        mMapImageView = layout.findViewById(R.id.check);
         // A map page built later is left empty until initMap is called from outside.
         if (mFirstItem) {
             initMap();

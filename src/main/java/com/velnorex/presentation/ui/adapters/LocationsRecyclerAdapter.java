@@ -38,9 +38,7 @@ public class LocationsRecyclerAdapter extends RecyclerView.Adapter<LocationBySug
         LayoutInflater inflater = LayoutInflater.from(context);
         View locationRecipeView = inflater.inflate(R.layout.location_holder, parent, false);
 
-        LocationBySuggestionRecyclerViewHolder viewHolder = new LocationBySuggestionRecyclerViewHolder(locationRecipeView, mListener);
-
-        return viewHolder;
+        return new LocationBySuggestionRecyclerViewHolder(locationRecipeView, mListener);
     }
 
     @Override

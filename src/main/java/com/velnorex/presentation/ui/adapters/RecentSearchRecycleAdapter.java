@@ -32,9 +32,7 @@ public class RecentSearchRecycleAdapter extends RecyclerView.Adapter<RecentSearc
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View recentSearchRecipe = inflater.inflate(R.layout.recent_search_holder, parent, false);
 
-        RecentSearchViewHolder viewHolder = new RecentSearchViewHolder(recentSearchRecipe, mListener);
-
-        return viewHolder;
+        return new RecentSearchViewHolder(recentSearchRecipe, mListener);
     }
 
     @Override

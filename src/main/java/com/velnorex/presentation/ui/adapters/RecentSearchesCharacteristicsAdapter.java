@@ -56,9 +56,7 @@ public class RecentSearchesCharacteristicsAdapter extends RecyclerView.Adapter<R
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View characteristicRecipe = inflater.inflate(R.layout.recent_search_characteristic, parent, false);
 
-        RecentSearchCharacteristicViewHolder viewHolder = new RecentSearchCharacteristicViewHolder(characteristicRecipe);
-
-        return viewHolder;
+        return new RecentSearchCharacteristicViewHolder(characteristicRecipe);
     }
 
     @Override

@@ -44,8 +44,8 @@ public class FavoritesListFragment extends HousesListFragment {
     }
 
     @Override
-    public void addHouses(Collection<HouseModel> houses, boolean restartList){
-        super.addHouses(houses, restartList);
+    public void addHouses(Collection<HouseModel> houses, boolean hasMorePages){
+        super.addHouses(houses, hasMorePages);
 
         // An empty batch leaves mHasFavorites as it was, so it never turns the map action off.
         if (houses.size() > 0){

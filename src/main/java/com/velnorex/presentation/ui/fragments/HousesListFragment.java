@@ -272,16 +272,16 @@ public class HousesListFragment extends Fragment implements HousesListView, Prop
     }
 
     /**
-     * position is a house index, while the RecyclerView counts every row, so getHousePosition maps
-     * one to the other first; a null holder means the row is off screen and nothing is moved.
+     * houseId is an id, not a row, so getHousePosition maps it to the house's row first; a null
+     * holder means the row is off screen and nothing is moved.
      */
     @Override
-    public void moveHouseViewPagerPosition(int viewPagerPosition, int position) {
+    public void moveHouseViewPagerPosition(int viewPagerPosition, int houseId) {
         if(!isAdded()) {
             return;
         }
         try {
-            int correctPosition = mHousesListAdapter.getHousePosition(position);
+            int correctPosition = mHousesListAdapter.getHousePosition(houseId);
             HouseRecyclerViewHolder houseRecyclerViewHolder = (HouseRecyclerViewHolder) mRecyclerView
                     .findViewHolderForAdapterPosition(correctPosition);
             if (houseRecyclerViewHolder != null) {
@@ -295,16 +295,16 @@ public class HousesListFragment extends Fragment implements HousesListView, Prop
     }
 
     @Override
-    public void changeFavoriteStatus(boolean favorite, int position) {
+    public void changeFavoriteStatus(boolean favorite, int houseId) {
         if(!isAdded()) {
             return;
         }
         // The adapter data is updated first so an off-screen row shows the new state when it
         // binds; a row already on screen gets its icon updated directly.
-        mHousesListAdapter.changeFavouriteStatus(favorite, position);
+        mHousesListAdapter.changeFavouriteStatus(favorite, houseId);
         try {
 
-            int correctPosition = mHousesListAdapter.getHousePosition(position);
+            int correctPosition = mHousesListAdapter.getHousePosition(houseId);
             HouseRecyclerViewHolder houseRecyclerViewHolder = (HouseRecyclerViewHolder) mRecyclerView
                     .findViewHolderForAdapterPosition(correctPosition);
             if (houseRecyclerViewHolder != null) {
@@ -318,11 +318,11 @@ public class HousesListFragment extends Fragment implements HousesListView, Prop
     }
 
     @Override
-    public void addHouses(Collection<HouseModel> housesModelCollection, boolean groupAreas) {
+    public void addHouses(Collection<HouseModel> housesModelCollection, boolean hasMorePages) {
         if(!isAdded()) {
             return;
         }
-        mHousesListAdapter.addItems(housesModelCollection, groupAreas);
+        mHousesListAdapter.addItems(housesModelCollection, hasMorePages);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class HousesListFragment extends Fragment implements HousesListView, Prop
     }
 
     @Override
-    public void removeHouse(int position) {
+    public void removeHouse(int houseId) {
 
     }
 

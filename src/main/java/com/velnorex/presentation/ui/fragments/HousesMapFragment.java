@@ -160,7 +160,7 @@ public class HousesMapFragment extends MapInfoWindowFragment implements HousesMa
     }
 
     @Override
-    public void addHouses(Collection<HouseModel> houses, boolean loadingNewPage, int showingItems, int totalItems) {
+    public void addHouses(Collection<HouseModel> houses, boolean hasMorePages, int showingItems, int totalItems) {
 
         if(houses != null) {
             for (HouseModel house : houses) {
@@ -169,7 +169,7 @@ public class HousesMapFragment extends MapInfoWindowFragment implements HousesMa
 
             showPins();
 
-            if (loadingNewPage) {
+            if (hasMorePages) {
                 showLoadMoreItems(showingItems, totalItems);
                 showSnackbar();
             }

@@ -3,8 +3,8 @@ package com.velnorex.presentation.ui.listeners;
 import com.velnorex.presentation.model.objects.housesSearch.HouseModel;
 
 /**
- * Receives the tapped house together with the view type of its row.
+ * Receives the tapped house together with the page its view pager shows.
  */
 public interface PropertyClickListener {
-    void onPropertySelected(HouseModel houseModel, int viewType);
+    void onPropertySelected(HouseModel houseModel, int viewPagerPosition);
 }

@@ -126,8 +126,8 @@ public class PriceFilterWidget extends CardView implements SeekBar.OnSeekBarChan
     mPricePerWeek.setChecked(false);
   }
 
-  @Override public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-    mPriceMaxValue.setText(obtainPriceValueWithCurrency(i));
+  @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    mPriceMaxValue.setText(obtainPriceValueWithCurrency(progress));
   }
 
   @Override public void onStartTrackingTouch(SeekBar seekBar) {

@@ -25,7 +25,7 @@ public class RoomsFilterWidget extends CardView implements FilterWidget {
   @BindView(R.id.text_rooms) TextView mRoomText;
   @BindView(R.id.button_minus_rooms) ImageButton mButtonMinus;
 
-  private int mRooms = 1;
+  private int mRooms = MIN_VALUE;
   private ResourcesManager mResourcesManager;
 
   public RoomsFilterWidget(Context context, AttributeSet attrs) {
@@ -71,10 +71,10 @@ public class RoomsFilterWidget extends CardView implements FilterWidget {
    * Disables minus once the count reaches 1, e.g. going from 2 to 1.
    */
   public void minusOperation() {
-    if (mRooms > 1) {
+    if (mRooms > MIN_VALUE) {
       mRooms -= 1;
       mRoomText.setText(getStringPluralFormat(mRooms));
-      mButtonMinus.setEnabled(mRooms > 1);
+      mButtonMinus.setEnabled(mRooms > MIN_VALUE);
     }
   }
 

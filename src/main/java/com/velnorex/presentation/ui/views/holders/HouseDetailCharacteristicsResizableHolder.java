@@ -30,11 +30,11 @@ public class HouseDetailCharacteristicsResizableHolder extends HouseDetailCharac
         super.showHouseCharacteristics(characteristics);
         // Only a grid that super filled is laid out and measured.
         if (characteristics != null && characteristics.size() > 0) {
-            setSizeOfOpinionsCard();
+            setSizeOfCharacteristicsCard();
         }
     }
 
-    private void setSizeOfOpinionsCard() {
+    private void setSizeOfCharacteristicsCard() {
         // Heights are only known after layout, so the check waits for a global layout pass; this
         // needs mResizableLayout, which is null if the layout lacks the frame.
         mResizableLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

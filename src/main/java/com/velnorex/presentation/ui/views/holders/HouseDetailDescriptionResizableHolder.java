@@ -24,13 +24,13 @@ public class HouseDetailDescriptionResizableHolder extends HouseDetailDescriptio
     public void showHouseDescription(HouseDetailModelDescription houseDescription, int reference) {
         super.showHouseDescription(houseDescription, reference);
 
-        setSizeOfCharacteristicsCard();
+        setSizeOfDescriptionCard();
     }
 
     /**
      * Sizes are only known after layout, so the check waits for a global layout pass.
      */
-    private void setSizeOfCharacteristicsCard() {
+    private void setSizeOfDescriptionCard() {
 
         mDescription.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
