@@ -24,6 +24,7 @@ import com.velnorex.domain.usecases.callbacks.ShowRateMeDialogCallback;
 import com.velnorex.domain.usecases.callbacks.ShowVersionDialogCallback;
 import com.velnorex.presentation.executor.SingletonMainThread;
 import com.velnorex.presentation.executor.ThreadExecutor;
+import com.velnorex.presentation.navigation.Navigator;
 import com.velnorex.presentation.services.FirebaseLanguageRegistrationService;
 import com.velnorex.presentation.services.FirebaseTopicsRegistrationService;
 import com.velnorex.presentation.services.SharedPreferencesLanguageProviderService;
@@ -156,7 +157,7 @@ public class AndroidApplication extends Application implements Application.Activ
     // Needed because these activities are started from the Application context, which has no task
     // of its own.
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    intent.putExtra("blocking_version", true);
+    intent.putExtra(Navigator.BLOCKING_VERSION, true);
     startActivity(intent);
   }
 
@@ -167,7 +168,7 @@ public class AndroidApplication extends Application implements Application.Activ
   public void showUpdatingVersionDialog() {
     Intent intent = new Intent(this, CheckVersionActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    intent.putExtra("updating_version", true);
+    intent.putExtra(Navigator.UPDATING_VERSION, true);
     startActivity(intent);
   }
 
@@ -178,7 +179,7 @@ public class AndroidApplication extends Application implements Application.Activ
   public void showRateMeDialog() {
 
     Intent intent = new Intent(this, RateMeActivity.class);
-    intent.putExtra("rate_me","rate_me_open_app");
+    intent.putExtra(Navigator.RATE_ME, Navigator.RATE_ME_OPEN_APP);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
     startActivity(intent);
@@ -301,7 +302,7 @@ public class AndroidApplication extends Application implements Application.Activ
      * Exception logging hook; currently does nothing
      * @param exception exception to log
      */
-  static public void logException(java.lang.Exception exception) {
+  static public void logException(Exception exception) {
   }
 
     /**

@@ -620,11 +620,11 @@ public class Navigator {
      * @param context Activity context needed to execute the navigation.
      * @param phone   Number to be called.
      */
-    public void navigateToMakeACall(Context context, String phone, String houseCountryName) {
+    public void navigateToMakeACall(Context context, String phone, String phonePrefix) {
 
-        // The number is run through PhoneValidatorHelper using the house's country before the tel:
-        // URI is built.
-        String validNumber = PhoneValidatorHelper.validatePhoneNumberForCall(phone, houseCountryName);
+        // The number is run through PhoneValidatorHelper using the house's phone prefix before the
+        // tel: URI is built.
+        String validNumber = PhoneValidatorHelper.validatePhoneNumberForCall(phone, phonePrefix);
 
         try {
             Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -785,7 +785,7 @@ public class Navigator {
     public void finish(Activity activity) {
         // finishAfterTransition exists from API 21, so any shared-element return transition plays
         // first. Older versions finish at once.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.finishAfterTransition();
         } else {
             activity.finish();

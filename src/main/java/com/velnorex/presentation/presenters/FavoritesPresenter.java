@@ -128,8 +128,8 @@ public class FavoritesPresenter extends AbstractPresenter implements HousesManag
     }
 
     @Override
-    public void onPropertySelected(HouseModel item, int changeItemMode) {
-        mHousesView.goToDetail(item, changeItemMode);
+    public void onPropertySelected(HouseModel item, int imagePosition) {
+        mHousesView.goToDetail(item, imagePosition);
     }
 
     @Override
@@ -138,12 +138,12 @@ public class FavoritesPresenter extends AbstractPresenter implements HousesManag
     }
 
     @Override
-    public void onHousesReceived(Collection<House> houses, boolean isLastPage, int propertiesCount, int maxPages) {
+    public void onHousesReceived(Collection<House> houses, boolean hasNextPage, int numberOfItemsLoaded, int totalAmountOfItems) {
 
         HousesSearchModelMapper mapper = new HousesSearchModelMapper();
         List<HouseModel> houseModels = mapper.transformToFavorites(houses);
         mHousesListView.addHouses(houseModels, false);
-        mHousesMapView.addHouses(houseModels, false, propertiesCount, maxPages);
+        mHousesMapView.addHouses(houseModels, false, numberOfItemsLoaded, totalAmountOfItems);
 
     }
 

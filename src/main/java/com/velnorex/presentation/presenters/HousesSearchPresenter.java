@@ -212,7 +212,7 @@ public class HousesSearchPresenter extends AbstractPresenter implements HousesMa
 
     //region ObtainHousesCallback methods
     @Override
-    public void onHousesReceived(Collection<House> houses, boolean hasNextPage, int hasRows, int totalRows) {
+    public void onHousesReceived(Collection<House> houses, boolean hasNextPage, int numberOfItemsLoaded, int totalAmountOfItems) {
         Collection<HouseModel> housesModels = new HousesSearchModelMapper().transform(houses);
 
         // Flags favourites on the freshly mapped models; the IDs come from the last favourites
@@ -230,7 +230,7 @@ public class HousesSearchPresenter extends AbstractPresenter implements HousesMa
         mHousesMapView.hideSnackbar();
 
         mHousesListView.addHouses(housesModels, hasNextPage);
-        mHousesMapView.addHouses(housesModels, hasNextPage, hasRows, totalRows);
+        mHousesMapView.addHouses(housesModels, hasNextPage, numberOfItemsLoaded, totalAmountOfItems);
 
         // Advances the page only when more results exist; with no next page the next
         // loadNewDataPage repeats the current page request.

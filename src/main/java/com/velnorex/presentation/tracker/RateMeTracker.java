@@ -1,6 +1,7 @@
 package com.velnorex.presentation.tracker;
 
 import com.google.android.gms.analytics.Tracker;
+import com.velnorex.presentation.navigation.Navigator;
 
 /**
  * The screen name comes from the caller, so one class serves the question, comment and Play Store
@@ -67,10 +68,10 @@ public class RateMeTracker extends AnalyticsTracker {
         // A null label throws NullPointerException here, because switching on a String calls
         // hashCode.
         switch (name) {
-            case "rate_me_open_app":
+            case Navigator.RATE_ME_OPEN_APP:
                 labelName = "Android Application";
                 break;
-            case "rate_me_contact":
+            case Navigator.RATE_ME_CONTACT:
                 labelName = "Contact Activity";
                 break;
             // Unknown labels pass through unchanged, so new entry points still report something.
@@ -89,13 +90,13 @@ public class RateMeTracker extends AnalyticsTracker {
         String screen = null;
 
         switch (name) {
-            case "Survey_review_playstore":
+            case RATE_ME_PLAYSTORE_SCREEN:
                 screen = RATE_ME_PLAYSTORE_SCREEN;
                 break;
-            case "Survey_question":
+            case RATE_ME_QUESTION_SCREEN:
                 screen = RATE_ME_QUESTION_SCREEN;
                 break;
-            case "Survey_comment":
+            case RATE_ME_COMMENT_SCREEN:
                 screen = RATE_ME_COMMENT_SCREEN;
                 break;
         }

@@ -23,8 +23,8 @@ public class AndroidResourcesManager implements ResourcesManager {
      * The second argument picks the plural form and the third fills the format placeholder. Every
      * caller passes the same count to both.
      */
-    private String getQuantityString(@PluralsRes int cadenasId, int quantity, int opinions) {
-        return mContext.getResources().getQuantityString(cadenasId, quantity, opinions);
+    private String getQuantityString(@PluralsRes int cadenasId, int quantity, int formatArg) {
+        return mContext.getResources().getQuantityString(cadenasId, quantity, formatArg);
     }
 
     @Override

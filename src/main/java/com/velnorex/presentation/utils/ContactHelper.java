@@ -149,11 +149,10 @@ public final class ContactHelper {
                 houseDetailModel.getPromo() != null ?
                         houseDetailModel.getPromo() : null;
 
-        // Despite its name, this holds true when the phone must be hidden.
-        final boolean showPhone = ContactHelper.isHidePhone(promo);
+        final boolean hidePhone = ContactHelper.isHidePhone(promo);
         final boolean phoneIsPresent = ContactHelper.isPhonePresent(houseDetailModel);
 
-        return showPhone ? false : phoneIsPresent;
+        return hidePhone ? false : phoneIsPresent;
     }
 
     /**

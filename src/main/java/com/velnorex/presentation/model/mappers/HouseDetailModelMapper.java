@@ -378,11 +378,11 @@ public class HouseDetailModelMapper {
 
         } else {
 
-            ArrayList<HouseDetailModelCharacteristic> defaultCharacteristics = new ArrayList<>(characteristics.size());
+            ArrayList<HouseDetailModelCharacteristic> transformedCharacteristics = new ArrayList<>(characteristics.size());
             for (HouseDetailCharacteristic iterator : characteristics) {
-                defaultCharacteristics.add(transform(iterator));
+                transformedCharacteristics.add(transform(iterator));
             }
-            return defaultCharacteristics;
+            return transformedCharacteristics;
         }
     }
 
