@@ -50,11 +50,6 @@ public class FilterActivity extends PortraitBaseActivity {
     CharacteristicsFilterWidget mCharacteristicsView;
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    /**
-     * Guards initFilter so it runs on the first layout pass only; later layouts would otherwise
-     * overwrite user edits with the incoming filter.
-     */
-    private boolean filterInitialized = false;
     private FilterTracker mTracker;
 
     @OnClick(R.id.apply_filters_button)
@@ -130,17 +125,13 @@ public class FilterActivity extends PortraitBaseActivity {
 
         // Filter values are applied from the first global layout rather than in onCreate,
         // presumably so widgets are measured first; the listener then removes itself, so later
-        // layouts keep the scroll where the user left it.
+        // layouts neither overwrite the user's edits with the incoming filter nor move the scroll.
         mScrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 mScrollView.fullScroll(View.FOCUS_UP);
-
-                if (!filterInitialized) {
-                    initFilter();
-                    filterInitialized = true;
-                    mScrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                }
+                initFilter();
+                mScrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
         setActionBarToolbar(mToolbar);
